@@ -1,0 +1,54 @@
+package com.landalia.mobile.concretesensors.app.startup
+
+import android.os.Build
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.crashlytics.ktx.crashlytics
+import com.google.firebase.ktx.Firebase
+import com.landalia.mobile.concretesensors.localstorage.keyvalue.KeyValueStore
+import com.landalia.mobile.concretesensors.networking.Backend
+import com.landalia.mobile.concretesensors.networking.DeviceInfoEndpoints
+import java.io.IOException
+import javax.inject.Inject
+import retrofit2.HttpException
+import timber.log.Timber
+
+/**
+ * Sends device metadata to the backend and tags Firebase analytics and crash reports with the
+ * device identifier.
+ */
+class SendDeviceAnalyticsUseCase @Inject constructor(
+    private val backend: Backend,
+    private val keyValueStore: KeyValueStore
+) {
+
+    suspend operator fun invoke() {
+        val deviceMetadata = DeviceInfoEndpoints.DeviceInfo(
+            deviceDescription = Build.MODEL ?: "Test Device",
+            notificationToken = keyValueStore.fcmRegistrationToken,
+            deviceUuid = keyValueStore.deviceIdentifier,
+            projects = keyValueStore.projectIdsToJoin.joinToString(","),
+            manufacturerDescription = Build.MODEL ?: "Test Model",
+            platform = "Android",
+            platformVersion = Build.VERSION.SDK_INT.toString(),
+            version = "2.3.4b47"
+        )
+        try {
+            backend.deviceInfo().create(deviceMetadata)
+        } catch (exception: HttpException) {
+            Timber.w(exception)
+        } catch (exception: IOException) {
+            Timber.w(exception)
+        }
+        // Cleared even when the create call failed, because both HTTP and I/O errors are caught
+        // above. Pending project IDs are therefore sent at most once.
+        keyValueStore.projectIdsToJoin = emptyList()
+        // Only Error subclasses are caught here. An Exception from either call reaches the caller.
+        try {
+            Firebase.analytics.setUserId(keyValueStore.deviceIdentifier)
+            Firebase.crashlytics.setUserId(keyValueStore.deviceIdentifier)
+        } catch (error: Error) {
+            Timber.w(error)
+        }
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.landalia.mobile.concretesensors.ble
+
+/**
+ * Reports connection progress from the number of opto bytes written so far.
+ */
+class RetrieveOptoDataOptoBytes(
+    private val optoCursor: Long,
+    private val connection: SensorConnection,
+) {
+    /**
+     * Opto readings resume from optoCursor, e.g. cursor 100 plus 40 bytes at 4 bytes per reading
+     * reports 110. RH and temperature report 0.
+     */
+    suspend operator fun invoke(totalWrittenToOptoBytes: Int) = connection.updateConnectionProgress(
+        totalWrittenOptoReadings = optoCursor + totalWrittenToOptoBytes / connection.samplesDataPersister.bytesPerOptoReading,
+        totalWrittenRHSamples = 0,
+        totalWrittenTemperatureSamples = 0,
+    )
+}

@@ -1,0 +1,337 @@
+package com.landalia.mobile.concretesensors.localstorage.database;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
+import com.landalia.mobile.concretesensors.model.Sensor;
+import com.landalia.mobile.concretesensors.model.sample.IndexSet;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Callable;
+import kotlin.coroutines.Continuation;
+
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class SensorDao_Impl implements SensorDao {
+  // One converter instance serves every row. The IndexSet and Date conversions go through it, so a
+  // change there changes every sensor read here.
+  private final RoomAppDatabase.Converters __converters = new RoomAppDatabase.Converters();
+
+  private final RoomDatabase __db;
+
+  // Suspending query. The returned Object is either the finished list or the coroutine suspension
+  // marker, and the list is delivered through $completion.
+  @Override
+  public Object findAllVisibleLinkedToSensorUUID(final String sensorUUID,
+      final Continuation<? super List<Sensor>> $completion) {
+    // Returns only sensors that are themselves not deleted and that are reached through a
+    // non-deleted link whose sensorUUID is the argument. The IN subquery means a sensor linked
+    // twice still appears once.
+    final String _sql = "SELECT * FROM sensors\n                WHERE sensors.uuid IN (\n                    SELECT linkedSensorUUID FROM sensor_links\n                    WHERE sensor_links.sensorUUID = ? AND sensor_links.deleted = 0\n                )\n                    AND sensors.deleted = 0";
+    // The statement comes from a shared pool and is sized for exactly one bind argument. It must
+    // be released once the query finishes, which the finally block does.
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    // A null UUID is bound as SQL NULL, and "sensorUUID = NULL" never matches, so a null argument
+    // always yields an empty list rather than an error.
+    if (sensorUUID == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, sensorUUID);
+    }
+    // This signal is tied to the calling coroutine, so cancelling the coroutine can cancel the
+    // running query.
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    // The false flag runs the read outside a transaction, on the database's query executor rather
+    // than the caller's thread.
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Sensor>>() {
+      @Override
+      public List<Sensor> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          // Each lookup throws if the column is absent from the result. A schema that no longer
+          // matches the entity therefore fails here, before any row is read.
+          final int _cursorIndexOfAmbient = CursorUtil.getColumnIndexOrThrow(_cursor, "ambient");
+          final int _cursorIndexOfCs200 = CursorUtil.getColumnIndexOrThrow(_cursor, "cs200");
+          final int _cursorIndexOfCurrentOptoSequenceNumbers = CursorUtil.getColumnIndexOrThrow(_cursor, "currentOptoSequenceNumbers");
+          final int _cursorIndexOfCurrentRHDataUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "currentRHDataUrl");
+          final int _cursorIndexOfCurrentRHSequenceNumbers = CursorUtil.getColumnIndexOrThrow(_cursor, "currentRHSequenceNumbers");
+          final int _cursorIndexOfCurrentTemperatureDataUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "currentTemperatureDataUrl");
+          final int _cursorIndexOfCurrentTemperatureSequenceNumbers = CursorUtil.getColumnIndexOrThrow(_cursor, "currentTemperatureSequenceNumbers");
+          final int _cursorIndexOfDatePouredOverride = CursorUtil.getColumnIndexOrThrow(_cursor, "datePouredOverride");
+          final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+          final int _cursorIndexOfDeviceVersionIdentifier = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceVersionIdentifier");
+          final int _cursorIndexOfDirty = CursorUtil.getColumnIndexOrThrow(_cursor, "dirty");
+          final int _cursorIndexOfDrawingUUID = CursorUtil.getColumnIndexOrThrow(_cursor, "drawingUUID");
+          final int _cursorIndexOfDrawingHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "drawingHeight");
+          final int _cursorIndexOfDrawingWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "drawingWidth");
+          final int _cursorIndexOfDrawingX = CursorUtil.getColumnIndexOrThrow(_cursor, "drawingX");
+          final int _cursorIndexOfDrawingY = CursorUtil.getColumnIndexOrThrow(_cursor, "drawingY");
+          final int _cursorIndexOfHideStrength = CursorUtil.getColumnIndexOrThrow(_cursor, "hideStrength");
+          final int _cursorIndexOfInitialOptoRecordedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "initialOptoRecordedAt");
+          final int _cursorIndexOfInitialRHRecordedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "initialRHRecordedAt");
+          final int _cursorIndexOfInitialRHSamplesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "initialRHSamplesCount");
+          final int _cursorIndexOfInitialTemperatureRecordedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "initialTemperatureRecordedAt");
+          final int _cursorIndexOfInitialTemperatureSamplesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "initialTemperatureSamplesCount");
+          final int _cursorIndexOfInstallationImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "installationImageUrl");
+          final int _cursorIndexOfLastConnectionAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastConnectionAt");
+          final int _cursorIndexOfLastRHReading = CursorUtil.getColumnIndexOrThrow(_cursor, "lastRHReading");
+          final int _cursorIndexOfLastTemperatureReading = CursorUtil.getColumnIndexOrThrow(_cursor, "lastTemperatureReading");
+          final int _cursorIndexOfLastUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdatedAt");
+          final int _cursorIndexOfLightResetsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "lightResetsCount");
+          final int _cursorIndexOfLoraEUI = CursorUtil.getColumnIndexOrThrow(_cursor, "loraEUI");
+          final int _cursorIndexOfMacAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "macAddress");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfNonRH = CursorUtil.getColumnIndexOrThrow(_cursor, "nonRH");
+          final int _cursorIndexOfNextSuggestedConnectionAt = CursorUtil.getColumnIndexOrThrow(_cursor, "nextSuggestedConnectionAt");
+          final int _cursorIndexOfPourUUID = CursorUtil.getColumnIndexOrThrow(_cursor, "pourUUID");
+          final int _cursorIndexOfRemoteObjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteObjectId");
+          final int _cursorIndexOfRhCalibrationOffset = CursorUtil.getColumnIndexOrThrow(_cursor, "rhCalibrationOffset");
+          final int _cursorIndexOfRhCalibrationStartSequenceNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "rhCalibrationStartSequenceNumber");
+          final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+          final int _cursorIndexOfWatchdogResetsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "watchdogResetsCount");
+          // Presizing to the row count avoids regrowing the list. An empty result gives an empty
+          // list, never null.
+          final List<Sensor> _result = new ArrayList<Sensor>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final Sensor _item;
+            final boolean _tmpAmbient;
+            final int _tmp;
+            _tmp = _cursor.getInt(_cursorIndexOfAmbient);
+            // SQLite has no boolean type, so any nonzero integer reads as true. For example,
+            // stored 1 gives true and stored 0 gives false.
+            _tmpAmbient = _tmp != 0;
+            final boolean _tmpCs200;
+            final int _tmp_1;
+            _tmp_1 = _cursor.getInt(_cursorIndexOfCs200);
+            _tmpCs200 = _tmp_1 != 0;
+            final IndexSet _tmpCurrentOptoSequenceNumbers;
+            final String _tmp_2;
+            // The NULL check comes before the read so that toIndexSet receives null for a missing
+            // value instead of a string.
+            if (_cursor.isNull(_cursorIndexOfCurrentOptoSequenceNumbers)) {
+              _tmp_2 = null;
+            } else {
+              _tmp_2 = _cursor.getString(_cursorIndexOfCurrentOptoSequenceNumbers);
+            }
+            _tmpCurrentOptoSequenceNumbers = __converters.toIndexSet(_tmp_2);
+            final String _tmpCurrentRHDataUrl;
+            if (_cursor.isNull(_cursorIndexOfCurrentRHDataUrl)) {
+              _tmpCurrentRHDataUrl = null;
+            } else {
+              _tmpCurrentRHDataUrl = _cursor.getString(_cursorIndexOfCurrentRHDataUrl);
+            }
+            final IndexSet _tmpCurrentRHSequenceNumbers;
+            final String _tmp_3;
+            if (_cursor.isNull(_cursorIndexOfCurrentRHSequenceNumbers)) {
+              _tmp_3 = null;
+            } else {
+              _tmp_3 = _cursor.getString(_cursorIndexOfCurrentRHSequenceNumbers);
+            }
+            _tmpCurrentRHSequenceNumbers = __converters.toIndexSet(_tmp_3);
+            final String _tmpCurrentTemperatureDataUrl;
+            if (_cursor.isNull(_cursorIndexOfCurrentTemperatureDataUrl)) {
+              _tmpCurrentTemperatureDataUrl = null;
+            } else {
+              _tmpCurrentTemperatureDataUrl = _cursor.getString(_cursorIndexOfCurrentTemperatureDataUrl);
+            }
+            final IndexSet _tmpCurrentTemperatureSequenceNumbers;
+            final String _tmp_4;
+            if (_cursor.isNull(_cursorIndexOfCurrentTemperatureSequenceNumbers)) {
+              _tmp_4 = null;
+            } else {
+              _tmp_4 = _cursor.getString(_cursorIndexOfCurrentTemperatureSequenceNumbers);
+            }
+            _tmpCurrentTemperatureSequenceNumbers = __converters.toIndexSet(_tmp_4);
+            // A boxed Long keeps a NULL column distinct from 0. With a primitive, a missing pour
+            // date would reach toDate as the value 0.
+            final Long _tmp_5;
+            if (_cursor.isNull(_cursorIndexOfDatePouredOverride)) {
+              _tmp_5 = null;
+            } else {
+              _tmp_5 = _cursor.getLong(_cursorIndexOfDatePouredOverride);
+            }
+            final Date _tmpDatePouredOverride = __converters.toDate(_tmp_5);
+            final boolean _tmpDeleted;
+            final int _tmp_6;
+            _tmp_6 = _cursor.getInt(_cursorIndexOfDeleted);
+            _tmpDeleted = _tmp_6 != 0;
+            final String _tmpDeviceVersionIdentifier;
+            if (_cursor.isNull(_cursorIndexOfDeviceVersionIdentifier)) {
+              _tmpDeviceVersionIdentifier = null;
+            } else {
+              _tmpDeviceVersionIdentifier = _cursor.getString(_cursorIndexOfDeviceVersionIdentifier);
+            }
+            final boolean _tmpDirty;
+            final int _tmp_7;
+            _tmp_7 = _cursor.getInt(_cursorIndexOfDirty);
+            _tmpDirty = _tmp_7 != 0;
+            final String _tmpDrawingUUID;
+            if (_cursor.isNull(_cursorIndexOfDrawingUUID)) {
+              _tmpDrawingUUID = null;
+            } else {
+              _tmpDrawingUUID = _cursor.getString(_cursorIndexOfDrawingUUID);
+            }
+            final double _tmpDrawingHeight;
+            // The drawing columns are read as primitives without a NULL check, and the same holds
+            // for the calibration and reset-count columns below.
+            _tmpDrawingHeight = _cursor.getDouble(_cursorIndexOfDrawingHeight);
+            final double _tmpDrawingWidth;
+            _tmpDrawingWidth = _cursor.getDouble(_cursorIndexOfDrawingWidth);
+            final double _tmpDrawingX;
+            _tmpDrawingX = _cursor.getDouble(_cursorIndexOfDrawingX);
+            final double _tmpDrawingY;
+            _tmpDrawingY = _cursor.getDouble(_cursorIndexOfDrawingY);
+            final boolean _tmpHideStrength;
+            final int _tmp_8;
+            _tmp_8 = _cursor.getInt(_cursorIndexOfHideStrength);
+            _tmpHideStrength = _tmp_8 != 0;
+            final Long _tmp_9;
+            if (_cursor.isNull(_cursorIndexOfInitialOptoRecordedAt)) {
+              _tmp_9 = null;
+            } else {
+              _tmp_9 = _cursor.getLong(_cursorIndexOfInitialOptoRecordedAt);
+            }
+            final Date _tmpInitialOptoRecordedAt = __converters.toDate(_tmp_9);
+            final Long _tmp_10;
+            if (_cursor.isNull(_cursorIndexOfInitialRHRecordedAt)) {
+              _tmp_10 = null;
+            } else {
+              _tmp_10 = _cursor.getLong(_cursorIndexOfInitialRHRecordedAt);
+            }
+            final Date _tmpInitialRHRecordedAt = __converters.toDate(_tmp_10);
+            // Nullable, so "no samples recorded" stays apart from a count of 0.
+            final Long _tmpInitialRHSamplesCount;
+            if (_cursor.isNull(_cursorIndexOfInitialRHSamplesCount)) {
+              _tmpInitialRHSamplesCount = null;
+            } else {
+              _tmpInitialRHSamplesCount = _cursor.getLong(_cursorIndexOfInitialRHSamplesCount);
+            }
+            final Long _tmp_11;
+            if (_cursor.isNull(_cursorIndexOfInitialTemperatureRecordedAt)) {
+              _tmp_11 = null;
+            } else {
+              _tmp_11 = _cursor.getLong(_cursorIndexOfInitialTemperatureRecordedAt);
+            }
+            final Date _tmpInitialTemperatureRecordedAt = __converters.toDate(_tmp_11);
+            final Long _tmpInitialTemperatureSamplesCount;
+            if (_cursor.isNull(_cursorIndexOfInitialTemperatureSamplesCount)) {
+              _tmpInitialTemperatureSamplesCount = null;
+            } else {
+              _tmpInitialTemperatureSamplesCount = _cursor.getLong(_cursorIndexOfInitialTemperatureSamplesCount);
+            }
+            final String _tmpInstallationImageUrl;
+            if (_cursor.isNull(_cursorIndexOfInstallationImageUrl)) {
+              _tmpInstallationImageUrl = null;
+            } else {
+              _tmpInstallationImageUrl = _cursor.getString(_cursorIndexOfInstallationImageUrl);
+            }
+            final Long _tmp_12;
+            if (_cursor.isNull(_cursorIndexOfLastConnectionAt)) {
+              _tmp_12 = null;
+            } else {
+              _tmp_12 = _cursor.getLong(_cursorIndexOfLastConnectionAt);
+            }
+            final Date _tmpLastConnectionAt = __converters.toDate(_tmp_12);
+            // Boxed Double, so a sensor with no reading yet is not reported as 0.0.
+            final Double _tmpLastRHReading;
+            if (_cursor.isNull(_cursorIndexOfLastRHReading)) {
+              _tmpLastRHReading = null;
+            } else {
+              _tmpLastRHReading = _cursor.getDouble(_cursorIndexOfLastRHReading);
+            }
+            final Double _tmpLastTemperatureReading;
+            if (_cursor.isNull(_cursorIndexOfLastTemperatureReading)) {
+              _tmpLastTemperatureReading = null;
+            } else {
+              _tmpLastTemperatureReading = _cursor.getDouble(_cursorIndexOfLastTemperatureReading);
+            }
+            final Long _tmp_13;
+            if (_cursor.isNull(_cursorIndexOfLastUpdatedAt)) {
+              _tmp_13 = null;
+            } else {
+              _tmp_13 = _cursor.getLong(_cursorIndexOfLastUpdatedAt);
+            }
+            final Date _tmpLastUpdatedAt = __converters.toDate(_tmp_13);
+            final int _tmpLightResetsCount;
+            _tmpLightResetsCount = _cursor.getInt(_cursorIndexOfLightResetsCount);
+            final String _tmpLoraEUI;
+            if (_cursor.isNull(_cursorIndexOfLoraEUI)) {
+              _tmpLoraEUI = null;
+            } else {
+              _tmpLoraEUI = _cursor.getString(_cursorIndexOfLoraEUI);
+            }
+            final String _tmpMacAddress;
+            if (_cursor.isNull(_cursorIndexOfMacAddress)) {
+              _tmpMacAddress = null;
+            } else {
+              _tmpMacAddress = _cursor.getString(_cursorIndexOfMacAddress);
+            }
+            final String _tmpName;
+            if (_cursor.isNull(_cursorIndexOfName)) {
+              _tmpName = null;
+            } else {
+              _tmpName = _cursor.getString(_cursorIndexOfName);
+            }
+            final boolean _tmpNonRH;
+            final int _tmp_14;
+            _tmp_14 = _cursor.getInt(_cursorIndexOfNonRH);
+            _tmpNonRH = _tmp_14 != 0;
+            final Long _tmp_15;
+            if (_cursor.isNull(_cursorIndexOfNextSuggestedConnectionAt)) {
+              _tmp_15 = null;
+            } else {
+              _tmp_15 = _cursor.getLong(_cursorIndexOfNextSuggestedConnectionAt);
+            }
+            final Date _tmpNextSuggestedConnectionAt = __converters.toDate(_tmp_15);
+            final String _tmpPourUUID;
+            if (_cursor.isNull(_cursorIndexOfPourUUID)) {
+              _tmpPourUUID = null;
+            } else {
+              _tmpPourUUID = _cursor.getString(_cursorIndexOfPourUUID);
+            }
+            final String _tmpRemoteObjectId;
+            if (_cursor.isNull(_cursorIndexOfRemoteObjectId)) {
+              _tmpRemoteObjectId = null;
+            } else {
+              _tmpRemoteObjectId = _cursor.getString(_cursorIndexOfRemoteObjectId);
+            }
+            final double _tmpRhCalibrationOffset;
+            _tmpRhCalibrationOffset = _cursor.getDouble(_cursorIndexOfRhCalibrationOffset);
+            final int _tmpRhCalibrationStartSequenceNumber;
+            _tmpRhCalibrationStartSequenceNumber = _cursor.getInt(_cursorIndexOfRhCalibrationStartSequenceNumber);
+            final String _tmpUuid;
+            if (_cursor.isNull(_cursorIndexOfUuid)) {
+              _tmpUuid = null;
+            } else {
+              _tmpUuid = _cursor.getString(_cursorIndexOfUuid);
+            }
+            final int _tmpWatchdogResetsCount;
+            _tmpWatchdogResetsCount = _cursor.getInt(_cursorIndexOfWatchdogResetsCount);
+            // Arguments are passed by position and must follow the Sensor constructor's parameter
+            // order exactly. Several neighbours share a type (four drawing doubles, runs of
+            // booleans and nullable Longs), so swapping two of them still compiles and silently
+            // stores values in the wrong fields.
+            _item = new Sensor(_tmpAmbient,_tmpCs200,_tmpCurrentOptoSequenceNumbers,_tmpCurrentRHDataUrl,_tmpCurrentRHSequenceNumbers,_tmpCurrentTemperatureDataUrl,_tmpCurrentTemperatureSequenceNumbers,_tmpDatePouredOverride,_tmpDeleted,_tmpDeviceVersionIdentifier,_tmpDirty,_tmpDrawingUUID,_tmpDrawingHeight,_tmpDrawingWidth,_tmpDrawingX,_tmpDrawingY,_tmpHideStrength,_tmpInitialOptoRecordedAt,_tmpInitialRHRecordedAt,_tmpInitialRHSamplesCount,_tmpInitialTemperatureRecordedAt,_tmpInitialTemperatureSamplesCount,_tmpInstallationImageUrl,_tmpLastConnectionAt,_tmpLastRHReading,_tmpLastTemperatureReading,_tmpLastUpdatedAt,_tmpLightResetsCount,_tmpLoraEUI,_tmpMacAddress,_tmpName,_tmpNonRH,_tmpNextSuggestedConnectionAt,_tmpPourUUID,_tmpRemoteObjectId,_tmpRhCalibrationOffset,_tmpRhCalibrationStartSequenceNumber,_tmpUuid,_tmpWatchdogResetsCount);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          // Closing in finally frees the cursor even when a column lookup or a converter throws
+          // partway through the rows.
+          _cursor.close();
+          // Releasing returns the statement to the pool, so the callable can run the query only
+          // once.
+          _statement.release();
+        }
+      }
+    }, $completion);
+  }
+}

@@ -1,0 +1,5 @@
+package com.landalia.mobile.concretesensors.model
+
+/**
+ * A desugaring helper class
+ */

@@ -1,0 +1,27 @@
+package com.landalia.mobile.concretesensors.networking.retrofit.interceptor
+
+import java.util.concurrent.TimeUnit
+import okhttp3.Interceptor
+import okhttp3.Request
+import okhttp3.Response
+
+object TimeoutInterceptor : Interceptor {
+    /**
+     * Per-request header carrying a read timeout in milliseconds, e.g. "5000" for five seconds.
+     */
+    const val TIMEOUT = "READ_TIMEOUT"
+
+    override fun intercept(chain: Interceptor.Chain): Response {
+        var newChain: Interceptor.Chain = chain
+        val request: Request = chain.request()
+        val time: String? = request.header(TIMEOUT)
+        if (time != null) {
+            // toInt throws NumberFormatException on a non-numeric value.
+            newChain = newChain.withReadTimeout(time.toInt(), TimeUnit.MILLISECONDS)
+        }
+        val newRequest = request.newBuilder()
+        // The header is stripped so it never reaches the server.
+        newRequest.removeHeader(TIMEOUT)
+        return newChain.proceed(newRequest.build())
+    }
+}

@@ -1,0 +1,22 @@
+package com.landalia.mobile.concretesensors.ui.gateways
+
+import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.setFragmentResult
+import com.landalia.mobile.concretesensors.R
+import com.landalia.mobile.concretesensors.ui.shared.createInfoDialog
+
+class GatewayExistsInfoDialogFragment : DialogFragment() {
+    override fun onCreateDialog(savedInstanceState: Bundle?): AlertDialog {
+        // An empty "info_acknowledged" result is posted from the cancel action; listeners must
+        // register under this exact key.
+        return createInfoDialog(
+            context = requireContext(),
+            title = R.string.existing_scanned_gateway_title,
+            message = R.string.existing_scanned_gateway_message,
+            cancelAction = { setFragmentResult("info_acknowledged", bundleOf()) }
+        )
+    }
+}

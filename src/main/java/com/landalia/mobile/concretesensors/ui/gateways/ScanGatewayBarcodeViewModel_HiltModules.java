@@ -1,0 +1,44 @@
+package com.landalia.mobile.concretesensors.ui.gateways;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class ScanGatewayBarcodeViewModel_HiltModules {
+  private ScanGatewayBarcodeViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The string key must match the value from KeyModule, or the view model cannot be resolved by
+     * its name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.landalia.mobile.concretesensors.ui.gateways.ScanGatewayBarcodeViewModel")
+    public abstract ViewModel binds(ScanGatewayBarcodeViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide(
+        ) {
+      // Must stay identical to the StringKey in BindsModule above.
+      String key = "com.landalia.mobile.concretesensors.ui.gateways.ScanGatewayBarcodeViewModel";
+      return key;
+    }
+  }
+}

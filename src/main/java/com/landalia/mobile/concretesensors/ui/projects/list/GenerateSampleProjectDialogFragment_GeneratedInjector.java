@@ -1,0 +1,6 @@
+package com.landalia.mobile.concretesensors.ui.projects.list;
+
+public interface GenerateSampleProjectDialogFragment_GeneratedInjector {
+  void injectGenerateSampleProjectDialogFragment(
+      GenerateSampleProjectDialogFragment generateSampleProjectDialogFragment);
+}

@@ -1,0 +1,47 @@
+package com.landalia.mobile.concretesensors.ui.sensors.details;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class ShareSensorDataViewModel_HiltModules {
+  private ShareSensorDataViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This map key must equal the string returned by KeyModule.provide(). Both spell out the view
+     * model's package and class name, so moving or renaming the class means updating both strings.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.landalia.mobile.concretesensors.ui.sensors.details.ShareSensorDataViewModel")
+    public abstract ViewModel binds(ShareSensorDataViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.landalia.mobile.concretesensors.ui.sensors.details.ShareSensorDataViewModel";
+    }
+  }
+}

@@ -1,0 +1,14 @@
+package com.landalia.mobile.concretesensors.ui.sensors.form
+
+import com.landalia.mobile.concretesensors.model.Pour
+
+/**
+ * selected is fixed when the row is built. name and uuid come from the Pour.
+ */
+internal data class PourRow(val name: String, val selected: Boolean, val uuid: String) {
+    constructor(pour: Pour, selected: Boolean) : this(
+        name = pour.name,
+        selected = selected,
+        uuid = pour.uuid
+    )
+}

@@ -1,0 +1,9 @@
+package com.landalia.mobile.concretesensors.ui.sensors.form;
+
+/**
+ * The method name is specific to this fragment, so it cannot clash with sibling injector
+ * interfaces.
+ */
+public interface SelectDrawingLocationFragment_GeneratedInjector {
+  void injectSelectDrawingLocationFragment(SelectDrawingLocationFragment selectDrawingLocationFragment);
+}

@@ -1,0 +1,32 @@
+package com.landalia.mobile.concretesensors.ui.sensors.links
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import com.landalia.mobile.concretesensors.R
+
+/**
+ * Not instantiable; actions come only from the companion factory.
+ */
+class SensorLinkDetailsFragmentDirections private constructor() {
+  private data class SensorDetailsAction(
+    val sensorUUID: String
+  ) : NavDirections {
+    override val actionId: Int
+      get() = R.id.sensorDetailsAction
+
+    override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        // The key must match the argument name the destination reads.
+        result.putString("sensorUUID", this.sensorUUID)
+        return result
+      }
+  }
+
+  companion object {
+    /**
+     * The return type is the interface, so callers never depend on the private class.
+     */
+    fun sensorDetailsAction(sensorUUID: String): NavDirections = SensorDetailsAction(sensorUUID = sensorUUID)
+  }
+}

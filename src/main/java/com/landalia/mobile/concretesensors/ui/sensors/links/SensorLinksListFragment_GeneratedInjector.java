@@ -1,0 +1,8 @@
+package com.landalia.mobile.concretesensors.ui.sensors.links;
+
+/**
+ * Implemented by a Hilt component; calling it fills the given fragment's injected members.
+ */
+public interface SensorLinksListFragment_GeneratedInjector {
+  void injectSensorLinksListFragment(SensorLinksListFragment sensorLinksListFragment);
+}

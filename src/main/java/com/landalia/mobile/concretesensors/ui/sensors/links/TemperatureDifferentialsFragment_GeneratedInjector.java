@@ -1,0 +1,9 @@
+package com.landalia.mobile.concretesensors.ui.sensors.links;
+
+/**
+ * Implemented by a Hilt component; calling it fills the given fragment's injected members.
+ */
+public interface TemperatureDifferentialsFragment_GeneratedInjector {
+  void injectTemperatureDifferentialsFragment(
+      TemperatureDifferentialsFragment temperatureDifferentialsFragment);
+}

@@ -1,0 +1,10 @@
+@file:JvmName("TemperatureDifferentialsViewModelKt")
+
+package com.landalia.mobile.concretesensors.ui.sensors.links
+
+import com.landalia.mobile.concretesensors.model.shared.TimeInterval
+
+/**
+ * The default interval to chart temperature data.
+ */
+internal val CHART_DURATION = TimeInterval.days(60)

@@ -1,0 +1,28 @@
+package com.landalia.mobile.concretesensors.ui.sensors.scan
+
+import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.setFragmentResult
+import com.landalia.mobile.concretesensors.R
+import com.landalia.mobile.concretesensors.ui.shared.createChoiceDialog
+
+/**
+ * Offers to search again after a failed search, reporting the choice as a fragment result.
+ */
+class SensorNotFoundDialogFragment : DialogFragment() {
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): AlertDialog {
+
+        // The result key alone carries the choice; both bundles are empty.
+        return createChoiceDialog(
+                context = requireContext(),
+                titleResId = R.string.sensor_not_found_title,
+                messageResId = R.string.sensor_not_found_message,
+                positiveResId = R.string.action_search_again,
+                positive = { setFragmentResult("result_retry_chosen", bundleOf()) },
+                negative = { setFragmentResult("result_cancel_chosen", bundleOf())}
+        )
+    }
+}

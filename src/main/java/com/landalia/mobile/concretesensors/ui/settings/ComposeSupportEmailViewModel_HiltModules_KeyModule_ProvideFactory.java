@@ -1,0 +1,29 @@
+package com.landalia.mobile.concretesensors.ui.settings;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ComposeSupportEmailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static ComposeSupportEmailViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Rejects a null from KeyModule.provide() here, so a null key never reaches the multibound set.
+   */
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(ComposeSupportEmailViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * Holder idiom: the one stateless instance is built lazily on the first create() call.
+   */
+  private static final class InstanceHolder {
+    private static final ComposeSupportEmailViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ComposeSupportEmailViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

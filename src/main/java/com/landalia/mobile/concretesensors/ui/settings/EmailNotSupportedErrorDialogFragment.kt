@@ -1,0 +1,25 @@
+package com.landalia.mobile.concretesensors.ui.settings
+
+import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.setFragmentResult
+import com.landalia.mobile.concretesensors.R
+import com.landalia.mobile.concretesensors.ui.shared.createInfoDialog
+
+class EmailNotSupportedErrorDialogFragment : DialogFragment() {
+
+  /**
+   * The address goes in as a format argument of the message string; "error_acknowledged" is set
+   * from the dismiss listener, not from a button.
+   */
+  override fun onCreateDialog(savedInstanceState: Bundle?): AlertDialog =
+    requireContext().createInfoDialog(
+      titleRes = R.string.error_no_email_title,
+      messageText = getString(R.string.error_no_email_message, "support@vendor.example"),
+      dismissListener = {
+        setFragmentResult("error_acknowledged", bundleOf())
+      }
+    )
+}

@@ -1,0 +1,36 @@
+package com.landalia.mobile.concretesensors.ui.shared
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.landalia.mobile.concretesensors.sync.SyncEngine
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+/**
+ * Triggers a sync of recent changes and exposes whether a sync is running.
+ */
+class SyncViewModel @Inject constructor(
+    private val syncEngine: SyncEngine
+) : ViewModel() {
+
+    private val _isSyncing = MutableStateFlow(false)
+    val isSyncing = _isSyncing.asStateFlow()
+
+    /**
+     * Each call launches its own coroutine in viewModelScope, cancelled when the ViewModel is
+     * cleared.
+     */
+    fun triggerSync() {
+        viewModelScope.launch {
+            // Observers see true from before syncRecentChanges starts until it returns.
+            _isSyncing.value = true
+            syncEngine.syncRecentChanges()
+            _isSyncing.value = false
+        }
+    }
+}
