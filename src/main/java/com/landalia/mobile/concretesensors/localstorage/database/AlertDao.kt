@@ -23,9 +23,9 @@ interface AlertDao : SyncableDao<Alert> {
      */
     suspend fun markDeletedBySensorUUID(sensorUUID: String)
 
-    suspend fun insert(model: Alert)
+    override suspend fun insert(model: Alert)
 
-    suspend fun update(model: Alert)
+    override suspend fun update(model: Alert)
 
     override suspend fun markNotDirty(uuid: String, remoteObjectId: String)
 

@@ -33,7 +33,7 @@ suspend fun AppDatabase.markDrawingDirty(drawingUUID: String) {
         this.markPourDirty(it.pourUUID)
 
         // Mark drawing
-        it.copy(dirty = true, lastEdited = Date())
+        it.copy(dirty = true, lastUpdatedAt = Date())
     }
 }
 
@@ -55,7 +55,7 @@ suspend fun AppDatabase.markPourDirty(pourUUID: String) {
         // Mark pour
         it.copy(
             dirty = true,
-            lastEdited = Date()
+            lastUpdatedAt = Date()
         )
     }
 }
@@ -63,7 +63,7 @@ suspend fun AppDatabase.markPourDirty(pourUUID: String) {
 suspend fun AppDatabase.markPreferencesDirty(preferencesUUID: String) {
     this.preferences().update(preferencesUUID) {
         // Mark preferences
-        it.copy(dirty = true, dirtyTimestamp = Date())
+        it.copy(dirty = true, lastUpdatedAt = Date())
     }
 }
 
@@ -72,7 +72,7 @@ suspend fun AppDatabase.markProjectDirty(projectUUID: String) {
         // Mark project dirty
         it.copy(
             dirty = true,
-            lastEditedData = Date()
+            lastUpdatedAt = Date()
         )
     }
 }
@@ -85,7 +85,7 @@ suspend fun AppDatabase.markSensorDirty(sensorUUID: String) {
         // Mark sensor
         it.copy(
             dirty = true,
-            dirtyTimestamp = Date()
+            lastUpdatedAt = Date()
         )
     }
 }
@@ -96,7 +96,7 @@ suspend fun AppDatabase.markSensorGlobalConfigDirty(sensorGlobalConfigUUID: Stri
         this.markSensorDirty(it.sensorUUID)
 
         // Mark global config
-        it.copy(dirty = true, lastEdited = Date())
+        it.copy(dirty = true, lastUpdatedAt = Date())
     }
 }
 
@@ -113,7 +113,7 @@ suspend fun AppDatabase.markSensorLinkDirty(sensorLinkUUID: String) {
         // Mark sensor link
         it.copy(
             dirty = true,
-            dirtyTimestamp = Date()
+            lastUpdatedAt = Date()
         )
     }
 }
@@ -125,7 +125,7 @@ suspend fun AppDatabase.markSensorLinkDirty(sensorLinkUUID: String) {
 suspend fun AppDatabase.deleteDrawing(drawingUUID: String) {
     // Find all sensors placed on the drawing and detach them from it
     for (sensor in this@deleteDrawing.sensors().findAllVisibleByDrawingUUID(drawingUUID)) {
-        // Clearing the placement resets both the drawing and label coordinates to 0.0, along with
+        // Clearing the placement resets the drawing position and size to 0.0, along with
         // the drawing reference.
         this@deleteDrawing.sensors().update(sensor.uuid) {
             // Remove sensor placement on the drawing
@@ -133,8 +133,8 @@ suspend fun AppDatabase.deleteDrawing(drawingUUID: String) {
                 drawingUUID = null,
                 drawingX = 0.0,
                 drawingY = 0.0,
-                labelX = 0.0,
-                labelY = 0.0
+                drawingHeight = 0.0,
+                drawingWidth = 0.0
             )
         }
 

@@ -16,9 +16,9 @@ interface DrawingDao : SyncableDao<Drawing> {
      */
     fun streamAllVisibleByPourUUID(pourUUID: String): Flow<List<Drawing>>
 
-    suspend fun insert(model: Drawing)
+    override suspend fun insert(model: Drawing)
 
-    suspend fun update(model: Drawing)
+    override suspend fun update(model: Drawing)
 
     override suspend fun delete(uuid: String)
 

@@ -14,9 +14,9 @@ suspend fun DrawingDao.newDrawing(pourUUID: String, filename: String, size: Size
     val currentCount = streamAllVisibleByPourUUID(pourUUID).map { it.size }.firstOrNull() ?: 0
     // toInt truncates fractional sizes, e.g. 1023.9 becomes 1023.
     return Drawing(
-        UUID = uuid,
-        title = "Drawing ${currentCount + 1}",
-        filename = filename,
+        uuid = uuid,
+        name = "Drawing ${currentCount + 1}",
+        imageUrl = filename,
         width = size.width.toInt(),
         height = size.height.toInt(),
         pourUUID = pourUUID

@@ -21,9 +21,9 @@ interface GatewayDao : SyncableDao<Gateway> {
      */
     fun streamAllVisibleByProjectUUID(projectUUID: String): Flow<List<Gateway>>
 
-    suspend fun insert(model: Gateway)
+    override suspend fun insert(model: Gateway)
 
-    suspend fun update(model: Gateway)
+    override suspend fun update(model: Gateway)
 
     override suspend fun delete(uuid: String)
 

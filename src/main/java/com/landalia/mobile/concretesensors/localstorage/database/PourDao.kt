@@ -17,9 +17,9 @@ interface PourDao : SyncableDao<Pour> {
      */
     fun streamAllVisibleByProjectUUID(projectUUID: String): Flow<List<Pour>>
 
-    suspend fun insert(model: Pour)
+    override suspend fun insert(model: Pour)
 
-    suspend fun update(model: Pour)
+    override suspend fun update(model: Pour)
 
     override suspend fun delete(uuid: String)
 

@@ -18,9 +18,9 @@ interface PreferencesDao : SyncableDao<Preferences> {
 
     override suspend fun delete(uuid: String)
 
-    suspend fun insert(model: Preferences)
+    override suspend fun insert(model: Preferences)
 
-    suspend fun update(model: Preferences)
+    override suspend fun update(model: Preferences)
 
     override suspend fun markNotDirty(uuid: String, remoteObjectId: String)
 

@@ -10,10 +10,10 @@ import java.util.Date
 suspend fun PreferencesDao.update(function: (Preferences) -> Preferences) {
     // Suspends until a non-null row arrives; if none ever does, this never returns.
     val prefs = streamPreferences().filterNotNull().first()
-    // Flags are set after function runs, so function cannot clear isDirty or pick pulledAt.
+    // Flags are set after function runs, so function cannot clear dirty or pick lastUpdatedAt.
     val updated = function(prefs).copy(
-        isDirty = true,
-        pulledAt = Date(),
+        dirty = true,
+        lastUpdatedAt = Date(),
     )
     update(updated)
 }

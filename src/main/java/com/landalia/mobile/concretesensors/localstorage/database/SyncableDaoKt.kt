@@ -36,7 +36,7 @@ suspend fun <T: Syncable> SyncableDao<T>.syncToLocal(model: T) {
     }
 }
 
-suspend fun <T> SyncableDao<T>.update(uuid: String, block: suspend T.() -> T) {
+suspend fun <T : Any> SyncableDao<T>.update(uuid: String, block: suspend (T) -> T) {
     // An unknown uuid returns without running block.
     val item = findByUUID(uuid) ?: return
     val updatedItem = block(item)

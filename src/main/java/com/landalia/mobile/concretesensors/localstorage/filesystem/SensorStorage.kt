@@ -42,7 +42,7 @@ class SensorStorage(private val fileSystemGateway: FileSystemGateway) {
         val sensor = sensorWithConfig.sensor
         val dataUrl = sensor.currentRHDataUrl
         return SamplesCollection(
-            frequency = sensorWithConfig.rhCollectionFrequency,
+            collectionFrequency = sensorWithConfig.rhCollectionFrequency,
             data = if (dataUrl == null) emptyByteArray() else fileSystemGateway.readFileBytes(dataUrl),
             initialRecordedAt = sensor.initialRHRecordedAt ?: Date(0),
             sequenceNumbers = sensor.currentRHSequenceNumbers ?: IndexSet()
@@ -65,7 +65,7 @@ class SensorStorage(private val fileSystemGateway: FileSystemGateway) {
         val sensor = sensorWithConfig.sensor
         val dataUrl = sensor.currentTemperatureDataUrl
         return SamplesCollection(
-            frequency = sensorWithConfig.temperatureCollectionFrequency,
+            collectionFrequency = sensorWithConfig.temperatureCollectionFrequency,
             data = if (dataUrl == null) emptyByteArray() else fileSystemGateway.readFileBytes(dataUrl),
             initialRecordedAt = sensor.initialTemperatureRecordedAt ?: Date(0),
             sequenceNumbers = sensor.currentTemperatureSequenceNumbers ?: IndexSet()

@@ -47,7 +47,7 @@ data class SamplesCollection(
     /**
      * The time interval between the first and last sample in the collection, or zero if it is empty.
      */
-    val interval: TimeInterval get() = firstOrNull()?.let { first -> lastOrNull()?.let { last -> interval(last.recordedAt, first.recordedAt) } } ?: TimeInterval.zero()
+    val interval: TimeInterval get() = firstOrNull()?.let { first -> lastOrNull()?.let { last -> last.recordedAt interval first.recordedAt } } ?: TimeInterval.zero()
 
     override fun get(index: Int): Sample {
         // A position with no sequence number falls back to sequence 0.

@@ -7,5 +7,5 @@ interface Syncable {
     val uuid: String
     val deleted: Boolean
     val dirty: Boolean
-    val remoteObjectId: String
+    val remoteObjectId: String?
 }

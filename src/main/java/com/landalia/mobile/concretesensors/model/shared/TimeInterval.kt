@@ -27,8 +27,10 @@ data class TimeInterval(val milliseconds: Long) : Comparable<TimeInterval> {
         fun zero() = TimeInterval(0)
         fun milliseconds(milliseconds: Long): TimeInterval = TimeInterval(milliseconds)
         fun seconds(seconds: Long): TimeInterval = TimeInterval(TimeUnit.SECONDS.toMillis(seconds))
+        fun seconds(seconds: Int): TimeInterval = seconds(seconds.toLong())
         fun minutes(minutes: Long): TimeInterval = TimeInterval(TimeUnit.MINUTES.toMillis(minutes))
         fun hours(hours: Long): TimeInterval = TimeInterval(TimeUnit.HOURS.toMillis(hours))
+        fun hours(hours: Int): TimeInterval = hours(hours.toLong())
         fun days(days: Long): TimeInterval = TimeInterval(TimeUnit.DAYS.toMillis(days))
         // One year counts as 365.25 days, so 1 year is 8766 hours.
         fun years(years: Long): TimeInterval =

@@ -6,7 +6,7 @@ import java.util.Date
 /**
  * Always non-negative, unlike minus, which keeps the sign.
  */
-fun Date.interval(other: Date) = TimeInterval(Math.abs(other.time - this.time))
+infix fun Date.interval(other: Date) = TimeInterval(Math.abs(other.time - this.time))
 
 operator fun Date.minus(other: Date) = TimeInterval(this.time - other.time)
 
