@@ -6,6 +6,7 @@ import com.landalia.mobile.concretesensors.localstorage.database.deleteDrawing
 import com.landalia.mobile.concretesensors.localstorage.database.markAlertDirty
 import com.landalia.mobile.concretesensors.localstorage.database.markGatewayDirty
 import com.landalia.mobile.concretesensors.localstorage.database.markSensorLinkDirty
+import com.landalia.mobile.concretesensors.localstorage.database.newDrawing
 import com.landalia.mobile.concretesensors.localstorage.database.syncToLocal
 import com.landalia.mobile.concretesensors.localstorage.database.update
 import com.landalia.mobile.concretesensors.model.Alert
@@ -22,6 +23,7 @@ import com.landalia.mobile.concretesensors.model.SensorGlobalConfig
 import com.landalia.mobile.concretesensors.model.SensorLink
 import com.landalia.mobile.concretesensors.model.sample.IndexSet
 import com.landalia.mobile.concretesensors.model.shared.TimeInterval
+import com.landalia.mobile.concretesensors.ui.shared.Size
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -82,6 +84,9 @@ class AppDatabaseTest {
         assertEquals(listOf(sensor1), db.sensors().findAllVisibleByDrawingUUID(drawing.uuid))
         assertEquals(1, db.sensors().streamVisibleSampleSensorsCount().first())
         assertEquals(listOf(drawing), db.drawings().streamAllVisibleByPourUUID(pour.uuid).first())
+        val next = db.drawings().newDrawing(pour.uuid, "n-image.jpg", Size(height = 1080.9, width = 1920.0), "D2")
+        assertEquals(listOf("Drawing 2", "n-image.jpg", 1080, 1920), listOf(next.name, next.imageUrl, next.height, next.width))
+        assertEquals(pour, db.pours().streamByUUID(pour.uuid).first())
         assertEquals(listOf(gateway), db.gateways().findAllVisibleByMacAddress("GW1"))
         assertEquals(listOf(gateway), db.gateways().streamAllVisibleByProjectUUID(project.uuid).first())
         assertEquals(alert, db.alerts().findByUUID(alert.uuid))
@@ -94,7 +99,10 @@ class AppDatabaseTest {
         assertEquals(config, db.sensorsWithConfig().findByUUID(sensor1.uuid)?.sensorGlobalConfig)
         assertEquals(TimeInterval.hours(4), db.sensorsWithConfig().streamByUUID(sensor1.uuid).first()?.rhCheckFrequencyInterval)
         assertEquals(2, db.sensorsWithConfig().streamAllVisibleByProjectUUID(project.uuid).first().size)
-        assertEquals(DataCollection.Type.RH, db.dataCollections().findAll().single().type)
+        val collection = db.dataCollections().findAll().single()
+        assertEquals(DataCollection.Type.RH, collection.type)
+        db.dataCollections().delete(collection.uuid)
+        assertTrue(db.dataCollections().findAll().isEmpty())
     }
 
     @Test
