@@ -70,27 +70,27 @@ object BleDataMapper {
         // Streams are closed by use; a payload shorter than the fields read throws EOFException
         // instead of returning null.
         SensorGlobalConfig(
-          baseOutputPowerIntro = baseOutputPowerIntro,
-          baseCaliMode = baseCaliMode,
-          basePositionStabilizationEnabled = basePositionStabilizationEnabled,
-          baseThresholdMode = baseThresholdMode,
-          baseVsumChange = baseVsumChange,
-          baseVsumDelay = baseVsumDelay,
-          baseDrivingTimeClearHot1 = baseDrivingTimeClearHot1,
-          baseRangeOfSpeedLSelect = baseRangeOfSpeedLSelect,
-          baseCaliVoltageLow = baseCaliVoltageLow,
-          baseCaliVoltageHigh = baseCaliVoltageHigh,
-          baseVsumLengthLSelect = baseVsumLengthLSelect,
-          baseCaliDrivingTime = basePostPoweronDelay,
-          measurementOperatingModus = measurementOperatingModus,
-          measurementMeanCount = measurementMeanCount,
-          measurementMeanModus = measurementMeanModus,
-          measurementProcedureCount = measurementProcedureCount,
-          measurementProcedureInterval = measurementProcedureInterval,
-          measurementCalibrationStartWaitTime = measurementCalibrationStartWaitTime,
-          specialOneStabilizationValueDriver = specialOneStabilizationValueDriver,
-          errorCounter = errorCounter,
-          lightResetsCount = lightResetsCount,
+          txPower = baseOutputPowerIntro,
+          advertisingRate = baseCaliMode,
+          resetOnLightDetection = basePositionStabilizationEnabled,
+          fastAdvertisingRate = baseThresholdMode,
+          inPackageOptoFrequency = baseVsumChange,
+          temperatureSensorCheckTime = baseVsumDelay,
+          optoCheckFrequency = baseDrivingTimeClearHot1,
+          rhSensorCheckTime = baseRangeOfSpeedLSelect,
+          sensorGeneration = baseCaliVoltageLow,
+          resetDarkThreshold = baseCaliVoltageHigh,
+          temperatureSensorCycleCount = baseVsumLengthLSelect,
+          waitingForPourDarkChecks = basePostPoweronDelay,
+          advertisementIdentifier = measurementOperatingModus,
+          inPackageLightChecks = measurementMeanCount,
+          resetLightCheckCount = measurementMeanModus,
+          firstRunSleepCycleCount = measurementProcedureCount,
+          firstRunSleepTime = measurementProcedureInterval,
+          inPackageDarkThreshold = measurementCalibrationStartWaitTime,
+          rhCycleCount = specialOneStabilizationValueDriver,
+          temperatureSamplesCount = errorCounter,
+          optoReadingsCount = lightResetsCount,
           sensorType = sensorType,
           sensorUUID = sensorUUID
         )
@@ -112,12 +112,12 @@ object BleDataMapper {
         val sensorRawValue = dataInputStream.readUnsignedShort()
         val acceptingSamplesCount = readUnsignedInt(dataInputStream)
         SensorSampleCounts(
-          samplesTotalCount = samplesTotalCount,
-          acceptingSamplesCount = acceptingSamplesCount,
-          unprocessedSamplesCount = unprocessedSamplesCount,
-          newestSampleID = newestSampleID,
-          unprocessedSamplesPercentage = unprocessedSamplesPercentage,
-          sensorRawValue = sensorRawValue
+          temperatureSamplesCount = samplesTotalCount,
+          outOfPackageCount = acceptingSamplesCount,
+          optoReadingsCount = unprocessedSamplesCount,
+          rhSamplesCount = newestSampleID,
+          lightResetsCount = unprocessedSamplesPercentage,
+          watchdogResetsCount = sensorRawValue
         )
       }
     }

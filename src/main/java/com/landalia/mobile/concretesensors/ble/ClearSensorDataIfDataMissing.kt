@@ -4,10 +4,10 @@ import com.landalia.mobile.concretesensors.model.Sensor
 
 class ClearSensorDataIfDataMissing {
     /**
-     * Returns a copy with the recording start and opto counter timestamps set to null.
+     * Returns a copy with the opto sequence numbers and the opto recording start set to null.
      */
     suspend operator fun invoke(sensor: Sensor) = sensor.copy(
-        dataRecordingStartedAt = null,
-        opto4CounterRecordedAt = null,
+        currentOptoSequenceNumbers = null,
+        initialOptoRecordedAt = null,
     )
 }

@@ -36,10 +36,10 @@ class DataCollectionCreator @Inject constructor(
         lightResetsCount = sensor.lightResetsCount,
         type = type,
         drawingUUID = drawing?.uuid,
-        alternate = if (alternate) 2 else 1,
+        collectorId = if (alternate) 2 else 1,
         drawingX = sensor.drawingX,
         drawingY = sensor.drawingY,
-        _samples = Sample.toJson(samples),
+        samplesJson = Sample.toJson(samples),
         sensorUUID = sensor.uuid
       )
       database.dataCollections().insert(collection)

@@ -14,6 +14,6 @@ class RetrieveCounts(
      * Only the opto counter timestamp is overwritten; every other field is copied unchanged.
      */
     suspend operator fun invoke(sensor: Sensor) = sensor.copy(
-        opto4CounterRecordedAt = initialOptoRecordedAt,
+        initialOptoRecordedAt = initialOptoRecordedAt,
     )
 }

@@ -12,8 +12,8 @@ class RetrieveOptoDataOptoBytes(
      * reports 110. RH and temperature report 0.
      */
     suspend operator fun invoke(totalWrittenToOptoBytes: Int) = connection.updateConnectionProgress(
-        totalWrittenOptoReadings = optoCursor + totalWrittenToOptoBytes / connection.samplesDataPersister.bytesPerOptoReading,
-        totalWrittenRHSamples = 0,
-        totalWrittenTemperatureSamples = 0,
+        optoReadingsCount = optoCursor + totalWrittenToOptoBytes / connection.samplesDataPersister.bytesPerOptoReading,
+        rhSamplesCount = 0,
+        temperatureSamplesCount = 0,
     )
 }

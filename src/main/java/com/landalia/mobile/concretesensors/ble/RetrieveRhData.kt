@@ -10,6 +10,6 @@ class RetrieveRhData(private val rhSamplesCount: Long) {
    * Replaces the sensor's RH sample count with the value given at construction.
    */
   suspend operator fun invoke(sensor: Sensor) = sensor.copy(
-      rhSamplesCount = rhSamplesCount,
+      initialRHSamplesCount = rhSamplesCount,
   )
 }

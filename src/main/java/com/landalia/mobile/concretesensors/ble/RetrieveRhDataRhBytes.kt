@@ -12,8 +12,8 @@ class RetrieveRhDataRhBytes(
      * total grows, starting from rhSamplesCursor.
      */
     suspend operator fun invoke(totalWrittenToRhBytes: Int) = connection.updateConnectionProgress(
-        totalWrittenOptoReadings = connection.sampleCounts.optoReadingsCount,
-        totalWrittenRHSamples = rhSamplesCursor + totalWrittenToRhBytes / connection.samplesDataPersister.bytesPerRHSample,
-        totalWrittenTemperatureSamples = connection.sampleCounts.temperatureSamplesCount,
+        optoReadingsCount = connection.sampleCounts.optoReadingsCount,
+        rhSamplesCount = rhSamplesCursor + totalWrittenToRhBytes / connection.samplesDataPersister.bytesPerRHSample,
+        temperatureSamplesCount = connection.sampleCounts.temperatureSamplesCount,
     )
 }

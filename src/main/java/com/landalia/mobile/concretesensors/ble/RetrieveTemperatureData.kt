@@ -7,6 +7,6 @@ class RetrieveTemperatureData(private val temperatureSamplesCount: Long) {
    * Replaces the sensor's temperature sample count with the value given at construction.
    */
   suspend operator fun invoke(sensor: Sensor) = sensor.copy(
-      temperatureSamplesCount = temperatureSamplesCount,
+      initialTemperatureSamplesCount = temperatureSamplesCount,
   )
 }

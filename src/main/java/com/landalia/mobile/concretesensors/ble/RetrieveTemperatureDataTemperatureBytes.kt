@@ -13,8 +13,8 @@ class RetrieveTemperatureDataTemperatureBytes(
      */
     suspend operator fun invoke(totalWrittenToTemperatureBytes: Int) =
         connection.updateConnectionProgress(
-            totalWrittenOptoReadings = connection.sampleCounts.optoReadingsCount,
-            totalWrittenRHSamples = 0,
-            totalWrittenTemperatureSamples = temperatureSamplesCursor + totalWrittenToTemperatureBytes / connection.samplesDataPersister.bytesPerTemperatureSample,
+            optoReadingsCount = connection.sampleCounts.optoReadingsCount,
+            rhSamplesCount = 0,
+            temperatureSamplesCount = temperatureSamplesCursor + totalWrittenToTemperatureBytes / connection.samplesDataPersister.bytesPerTemperatureSample,
         )
 }

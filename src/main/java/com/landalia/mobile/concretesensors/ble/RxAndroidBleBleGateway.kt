@@ -1,6 +1,7 @@
 package com.landalia.mobile.concretesensors.ble
 
 import android.os.ParcelUuid
+import com.landalia.mobile.concretesensors.ble.BleGateway.BleScanResult
 import com.polidea.rxandroidble2.RxBleClient
 import com.polidea.rxandroidble2.RxBleConnection
 import com.polidea.rxandroidble2.RxBleDevice

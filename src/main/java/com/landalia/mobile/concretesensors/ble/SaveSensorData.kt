@@ -9,6 +9,6 @@ class SaveSensorData {
      * Stamps the copy with the current time, read fresh on every call.
      */
     suspend operator fun invoke(sensor: Sensor) = sensor.copy(
-        saveSensorDataRecordedAt = Date(),
+        lastConnectionAt = Date(),
     )
 }
