@@ -287,7 +287,7 @@ class SensorConnection(
                 log("starting retrieval of opto")
                 val data = readCharacteristicUntilEmpty(
                         BleCharacteristic.optoData) { bytesCount ->
-                        updateConnectionProgress(localOptoLastSequenceNumber + bytesCount, 0, 0)
+                        updateConnectionProgress(localOptoLastSequenceNumber + bytesCount / samplesDataPersister.bytesPerOptoReading, 0, 0)
                 }
 
                 log("received opto data: ${data.toHexString()}")
@@ -338,7 +338,7 @@ class SensorConnection(
                 val cursor = localTemperatureLastSequenceNumber
                 val data = readCharacteristicUntilEmpty(
                         BleCharacteristic.temperatureData) { bytesCount ->
-                        updateConnectionProgress(sampleCounts.optoReadingsCount, 0, cursor + bytesCount)
+                        updateConnectionProgress(sampleCounts.optoReadingsCount, 0, cursor + bytesCount / samplesDataPersister.bytesPerTemperatureSample)
                 }
 
                 log("received temperature data: ${data.toHexString()}")
@@ -383,7 +383,7 @@ class SensorConnection(
                         BleCharacteristic.rhData) { bytesCount ->
                         updateConnectionProgress(
                                 sampleCounts.optoReadingsCount,
-                                cursor + bytesCount,
+                                cursor + bytesCount / samplesDataPersister.bytesPerRHSample,
                                 sampleCounts.temperatureSamplesCount)
                 }
 
