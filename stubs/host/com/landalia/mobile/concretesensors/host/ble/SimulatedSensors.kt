@@ -38,9 +38,8 @@ import kotlin.math.roundToInt
 /** The sensors around the phone, and the phone's Bluetooth state. */
 object SimulatedSensors : RxBleClient() {
     val inRange = CopyOnWriteArrayList<SimulatedSensor>()
-    var advertisingIntervalMillis = 100L
     private val stateChanges = PublishSubject.create<State>()
-    private var currentState = State.READY
+    @Volatile private var currentState = State.READY
 
     fun setState(state: State) {
         currentState = state
@@ -55,9 +54,9 @@ object SimulatedSensors : RxBleClient() {
     override fun getState() = currentState
     override fun observeStateChanges(): Observable<State> = stateChanges
 
-    /** Every advertising interval, one result per sensor in range that advertises a filtered service. */
+    /** Every 100 ms (sensors advertise fast), one result per sensor in range, if it advertises a filtered service. */
     override fun scanBleDevices(settings: ScanSettings, vararg filters: ScanFilter): Observable<ScanResult> =
-        Observable.interval(0, advertisingIntervalMillis, TimeUnit.MILLISECONDS)
+        Observable.interval(0, 100, TimeUnit.MILLISECONDS)
             .takeWhile { currentState == State.READY }
             .flatMapIterable { inRange.takeIf { filters.isEmpty() || filters.any { it.serviceUuid == null || it.serviceUuid == ADVERTISED } } ?: emptyList() }
             .map { ScanResult(it.device, it.rssi, System.nanoTime(), ScanCallbackType.CALLBACK_TYPE_ALL_MATCHES, it.scanRecord) }
@@ -193,6 +192,7 @@ class SimulatedSensor(
         writeInt(temperatureSamplesCount.toInt()); writeInt(optoCount().toInt()); writeByte(85)
     }
 
+    @Synchronized
     internal fun connect() {
         positions.clear()
         connected = true
