@@ -12,6 +12,6 @@ interface AuthenticationService {
     val loggedIn: StateFlow<Boolean>
     suspend fun logIn(callbackUrl: String): LogInResult
     suspend fun logOut()
-    fun getTimeIntervalToNextAccessTokenRefresh(): TimeInterval
+    val timeIntervalToNextAccessTokenRefresh: TimeInterval
     suspend fun silentlyRefreshAccessToken(): SilentlyRefreshAccessTokenResult
 }

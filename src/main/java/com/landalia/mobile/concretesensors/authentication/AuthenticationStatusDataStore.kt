@@ -1,6 +1,6 @@
 package com.landalia.mobile.concretesensors.authentication
 
-import com.landalia.mobile.concretesensors.localstorage.keyvalue.KeyValueStore
+import com.landalia.mobile.concretesensors.localstorage.keyvalue.*
 import com.landalia.mobile.concretesensors.model.shared.TimeInterval
 import com.landalia.mobile.concretesensors.model.util.minus
 import com.landalia.mobile.concretesensors.model.util.plus

@@ -3,7 +3,7 @@ package com.landalia.mobile.concretesensors.authentication
 /**
  * Outcome of an access token request; network errors are separate from failures.
  */
-internal sealed class RetrieveAccessTokenResult {
+sealed class RetrieveAccessTokenResult {
 
     data class Success constructor(
         val accessToken: String,

@@ -3,7 +3,7 @@ package com.landalia.mobile.concretesensors.authentication
 /**
  * Represents the result of the request for silent refresh of the access token.
  */
-internal enum class SilentlyRefreshAccessTokenResult {
+enum class SilentlyRefreshAccessTokenResult {
 
     /**
      * The silent refresh could not be performed due to a network error.

@@ -3,7 +3,7 @@ package com.landalia.mobile.concretesensors.authentication
 /**
  * Represents the result of the request for the refresh token callback URL.
  */
-internal sealed class SilentlyRequestCallbackURLResult {
+sealed class SilentlyRequestCallbackURLResult {
 
     /**
      * The refresh token callback URL has been received.

@@ -7,5 +7,5 @@ interface MixDesignEndpoints {
     /**
      * Mix designs are only fetched here, filtered by update time; nothing is written back.
      */
-    suspend fun find(updatedSince: Date): List<MixDesign>
+    suspend fun find(updatedSince: Date?): List<MixDesign>
 }

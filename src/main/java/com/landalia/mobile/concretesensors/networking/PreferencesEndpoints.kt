@@ -4,7 +4,7 @@ import com.landalia.mobile.concretesensors.model.Preferences
 import java.util.Date
 
 interface PreferencesEndpoints {
-    suspend fun find(updatedSince: Date): List<Preferences>
+    suspend fun find(updatedSince: Date?): List<Preferences>
     suspend fun create(preferences: Preferences): Preferences
     /**
      * The record is addressed by its remote id; the server's copy is returned.

@@ -7,7 +7,7 @@ interface ProjectEndpoints {
     /**
      * Besides the projects, returns a Date, which the other find calls in this package do not.
      */
-    suspend fun find(updatedSince: Date): Pair<List<Project>, Date>
+    suspend fun find(updatedSince: Date?): Pair<List<Project>, Date?>
     suspend fun get(remoteObjectId: String): Project
     suspend fun create(project: Project): Project
     suspend fun update(remoteObjectId: String, project: Project): Project

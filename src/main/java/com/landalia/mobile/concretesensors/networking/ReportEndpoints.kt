@@ -5,7 +5,7 @@ package com.landalia.mobile.concretesensors.networking
  */
 interface ReportEndpoints {
 
-    suspend fun getStandardPourReportData(remoteObjectId: String): ByteArray
+    suspend fun getStandardPourReportData(remoteObjectId: String): ByteArray?
 
-    suspend fun getLinkedSensorPourReportData(remoteObjectId: String): ByteArray
+    suspend fun getLinkedSensorPourReportData(remoteObjectId: String): ByteArray?
 }

@@ -3,6 +3,8 @@ package com.landalia.mobile.concretesensors.sync
 import com.landalia.mobile.concretesensors.localstorage.database.AppDatabase
 import com.landalia.mobile.concretesensors.localstorage.database.syncToLocal
 import com.landalia.mobile.concretesensors.localstorage.keyvalue.KeyValueStore
+import com.landalia.mobile.concretesensors.localstorage.keyvalue.getLastSyncAt
+import com.landalia.mobile.concretesensors.localstorage.keyvalue.setLastSyncAt
 import com.landalia.mobile.concretesensors.networking.Backend
 import retrofit2.HttpException
 import timber.log.Timber
@@ -37,7 +39,7 @@ class DownloadRemoteChangesUseCase(
             // Download updated preferences
             val remotePreferences = backend.preferences().find(lastSyncAt)
             for (remotePreference in remotePreferences) {
-                syncToLocal(database.preferences(), remotePreference)
+                database.preferences().syncToLocal(remotePreference)
             }
 
             // Update local last sync time

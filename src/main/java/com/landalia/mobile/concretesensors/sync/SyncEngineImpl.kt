@@ -24,7 +24,7 @@ internal class SyncEngineImpl @Inject constructor(
     /**
      * True only while a task holds the lock, not while one is waiting for it.
      */
-    override val isSyncing get() = _syncMutex.isLocked
+    override fun isSyncing() = _syncMutex.isLocked
 
     /**
      * emit suspends only once ten events are buffered for a slow subscriber.

@@ -53,7 +53,7 @@ class SyncProjectUseCase(
                 database.sensorLinks().syncAll(sensorLinksTask.await())
 
                 // Finish sync with updating internal synced flag
-                database.projects().update(projectTask.await().uuid) { it.copy(synced = true) }
+                database.projects().update(projectTask.await().uuid) { it.copy(downloaded = true) }
                 true
             }
         } catch (e: HttpException) {

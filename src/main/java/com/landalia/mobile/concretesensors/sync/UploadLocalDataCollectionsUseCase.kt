@@ -57,7 +57,7 @@ class UploadLocalDataCollectionsUseCase(
 
                 // Each data point gets a new random UUID on every upload attempt.
                 DataPoint(
-                    deviceId = dataCollection.collectorId,
+                    collectorId = dataCollection.collectorId,
                     recordedAt = it.recordedAt,
                     sequenceNumber = it.sequenceNumber,
                     uuid = UUID.randomUUID().toUpperCaseString(),
@@ -65,13 +65,13 @@ class UploadLocalDataCollectionsUseCase(
                 )
             }
         val request = DataCollectionRequest(
-            dataPoints = dataPoints,
-            drawingObjectId = drawing?.remoteObjectId,
+            data = dataPoints,
+            drawingId = drawing?.remoteObjectId,
             drawingX = dataCollection.drawingX,
             drawingY = dataCollection.drawingY,
             lastUpdatedAt = dataCollection.lastUpdatedAt,
             lightResetsCount = dataCollection.lightResetsCount,
-            sensorObjectId = sensor.remoteObjectId,
+            sensorId = sensor.remoteObjectId,
             type = dataCollection.type.descriptor,
             uuid = dataCollection.uuid
         )

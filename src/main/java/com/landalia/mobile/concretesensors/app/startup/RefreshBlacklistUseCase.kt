@@ -61,8 +61,8 @@ class RefreshBlacklistUseCase @Inject constructor(
             database.sensorGlobalConfigs().markDeletedBySensorUUID(sensor.uuid)
             database.sensorLinks().markDeletedBySensorUUID(sensor.uuid)
             database.sensors().update(sensor.uuid) {
-                copy(
-                    isUserDeleted = true
+                it.copy(
+                    deleted = true
                 )
             }
             database.markSensorDirty(sensor.uuid)

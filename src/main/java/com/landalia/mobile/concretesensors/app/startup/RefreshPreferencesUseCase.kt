@@ -69,8 +69,8 @@ class RefreshPreferencesUseCase @Inject constructor(
         }
         val measurementUnitMetric = listOf("US", "LR", "MM").contains(Locale.getDefault().country)
         val preferences = Preferences(
-            isUsingMetricMeasurementUnits = measurementUnitMetric,
-            showWeightInKilograms = measurementUnitMetric,
+            fahrenheitUnits = measurementUnitMetric,
+            psiUnits = measurementUnitMetric,
             timeZoneIdentifier = defaultTimeZoneId
         )
         // New defaults are inserted, marked dirty and synced so the backend receives them.

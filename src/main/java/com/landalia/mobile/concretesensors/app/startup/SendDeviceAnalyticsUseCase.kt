@@ -23,13 +23,13 @@ class SendDeviceAnalyticsUseCase @Inject constructor(
 
     suspend operator fun invoke() {
         val deviceMetadata = DeviceInfoEndpoints.DeviceInfo(
-            deviceDescription = Build.MODEL ?: "Test Device",
-            notificationToken = keyValueStore.fcmRegistrationToken,
-            deviceUuid = keyValueStore.deviceIdentifier,
-            projects = keyValueStore.projectIdsToJoin.joinToString(","),
-            manufacturerDescription = Build.MODEL ?: "Test Model",
-            platform = "Android",
-            platformVersion = Build.VERSION.SDK_INT.toString(),
+            deviceName = Build.MODEL ?: "Test Device",
+            fcmRegistrationToken = keyValueStore.fcmRegistrationToken,
+            identifierForVendor = keyValueStore.deviceIdentifier,
+            joinedProjects = keyValueStore.projectIdsToJoin.joinToString(","),
+            model = Build.MODEL ?: "Test Model",
+            systemName = "Android",
+            systemVersion = Build.VERSION.SDK_INT.toString(),
             version = "2.3.4b47"
         )
         try {

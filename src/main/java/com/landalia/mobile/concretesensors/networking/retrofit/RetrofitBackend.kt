@@ -58,8 +58,8 @@ class RetrofitBackend @Inject constructor(
     /**
      * Read from the gateway on every access and never cached here, so two reads can differ.
      */
-    override val isReachable: Boolean
-        get() = reachabilityGateway.isReachable
+    override fun isReachable(): Boolean =
+        reachabilityGateway.isReachable()
 
     /**
      * Each accessor returns a new wrapper on every call, and each wrapper runs retrofit.create in

@@ -54,7 +54,7 @@ class RetrofitDrawingEndpoints(
      */
     private suspend fun Drawing.toDrawingRequest(): Endpoints.DrawingRequest {
         // The image file is read locally by uuid and sent inline as base64.
-        val imageData = fileSystem.drawingStorage().readDrawingData(uuid = uuid)
+        val imageData = fileSystem.drawingStorage().readDrawingData(drawingUUID = uuid)
         val base64Image = base64Gateway.encode(imageData)
         return Endpoints.DrawingRequest(
             addedAt = addedAt,
@@ -74,21 +74,21 @@ class RetrofitDrawingEndpoints(
 
     private suspend fun updateImageFile(drawing: Drawing): Drawing {
         // A deleted drawing only has its local image removed, with no download. It is returned
-        // with its imageName unchanged.
+        // with its imageUrl unchanged.
         if (drawing.deleted) {
-            fileSystem.drawingStorage().deleteDrawingData(uuid = drawing.uuid)
+            fileSystem.drawingStorage().deleteDrawingData(drawingUUID = drawing.uuid)
             return drawing
         }
         // use closes the response body even if reading fails. The whole image is held in memory
         // before it is saved.
         val drawingData = endpoints.getFile(drawing.imageUrl).use { it.byteStream().readBytes() }
         val imageName = fileSystem.drawingStorage().saveDrawingImage(
-            drawingUuid = drawing.uuid,
-            drawingData = drawingData,
+            drawingUUID = drawing.uuid,
+            data = drawingData,
         )
         // The returned drawing carries the name chosen by local storage, not the name the server
         // sent.
-        return drawing.copy(imageName = imageName)
+        return drawing.copy(imageUrl = imageName)
     }
 
     private interface Endpoints {

@@ -100,9 +100,9 @@ internal class RetrofitSensorEndpoints(
         if (sensor.deleted) {
             fileSystem.sensorStorage().deleteSensorData(sensor.uuid)
             return sensor.copy(
-                installationImageFilename = null,
-                currentRHDataFilename = null,
-                currentTemperatureDataFilename = null
+                installationImageUrl = null,
+                currentRHDataUrl = null,
+                currentTemperatureDataUrl = null
             )
         }
 
@@ -121,9 +121,9 @@ internal class RetrofitSensorEndpoints(
         // Each save returns the stored filename. A missing URL yields "", which is turned into
         // null here, so the filename field is either null or non-blank.
         return sensor.copy(
-            installationImageFilename = updatedInstallationImageFilename.nullIfBlank(),
-            currentRHDataFilename = updatedCurrentRHDataFilename.nullIfBlank(),
-            currentTemperatureDataFilename = updatedTemperatureDataFilename.nullIfBlank()
+            installationImageUrl = updatedInstallationImageFilename.nullIfBlank(),
+            currentRHDataUrl = updatedCurrentRHDataFilename.nullIfBlank(),
+            currentTemperatureDataUrl = updatedTemperatureDataFilename.nullIfBlank()
         )
     }
 

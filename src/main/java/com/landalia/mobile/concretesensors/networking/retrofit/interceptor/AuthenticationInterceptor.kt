@@ -36,7 +36,7 @@ class AuthenticationInterceptor @Inject constructor(
         }
 
         var response = chain.proceed(request)
-        val responseCode: Int = response.code()
+        val responseCode: Int = response.code
         if (responseCode == 401) {
             // On HTTP 401, obtain a fresh session token from the session endpoint and retry
             // the request once with it.
@@ -60,7 +60,7 @@ class AuthenticationInterceptor @Inject constructor(
                         request = addSessionTokenToRequest(token, request)
                         // The first response is closed so its connection is released before the
                         // chain proceeds a second time.
-                        response.body()?.close()
+                        response.body?.close()
                         response = chain.proceed(request)
                     }
                 }

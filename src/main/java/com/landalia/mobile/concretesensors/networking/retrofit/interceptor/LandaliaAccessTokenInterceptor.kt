@@ -22,7 +22,7 @@ class LandaliaAccessTokenInterceptor @Inject constructor(
 
         // This is a plain string prefix match on the full URL, so requests to any other base URL
         // get no bearer token from here.
-        if (request.url().toString().startsWith(networkingConstants.mobileApiBackendUrl)) {
+        if (request.url.toString().startsWith(networkingConstants.mobileApiBackendUrl)) {
 
             // Only add the LANDALIA access token to requests sent to our own backend.
 

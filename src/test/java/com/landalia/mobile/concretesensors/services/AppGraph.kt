@@ -1,0 +1,93 @@
+package com.landalia.mobile.concretesensors.services
+
+import android.app.Application
+import com.google.firebase.FirebaseApp
+import com.landalia.mobile.concretesensors.authentication.AuthenticationApiService
+import com.landalia.mobile.concretesensors.authentication.AuthenticationServiceImpl
+import com.landalia.mobile.concretesensors.authentication.LogInResult
+import com.landalia.mobile.concretesensors.di.AuthenticationModule_ProvideAuthenticationConstantsFactory
+import com.landalia.mobile.concretesensors.di.AuthenticationModule_ProvideAuthenticationServiceFactory
+import com.landalia.mobile.concretesensors.di.AuthenticationModule_ProvideAuthorizationEndpointsFactory
+import com.landalia.mobile.concretesensors.di.AuthenticationModule_ProvideAuthorizationRetrofitFactory
+import com.landalia.mobile.concretesensors.di.DatabaseModule_ProvideAppDatabaseFactory
+import com.landalia.mobile.concretesensors.di.DatabaseModule_ProvideDatabaseFactory
+import com.landalia.mobile.concretesensors.di.DispatcherModule_ProvideDispatcherProviderFactory
+import com.landalia.mobile.concretesensors.di.JsonModule_ProvideMoshiFactory
+import com.landalia.mobile.concretesensors.di.KeyValueStoreModule_ProvideKeyValueStoreFactory
+import com.landalia.mobile.concretesensors.di.NetworkingModule_ProvideBackendFactory
+import com.landalia.mobile.concretesensors.di.NetworkingModule_ProvideBase64GatewayFactory
+import com.landalia.mobile.concretesensors.di.NetworkingModule_ProvideNetworkingConstantsFactory
+import com.landalia.mobile.concretesensors.di.NetworkingModule_ProvideNonAuthenticatingRetrofitFactory
+import com.landalia.mobile.concretesensors.di.NetworkingModule_ProvideReachabilityGatewayFactory
+import com.landalia.mobile.concretesensors.di.NetworkingModule_ProvideRetrofitFactory
+import com.landalia.mobile.concretesensors.localstorage.filesystem.ContextFileSystemGateway
+import com.landalia.mobile.concretesensors.localstorage.filesystem.FileSystem
+import com.landalia.mobile.concretesensors.networking.retrofit.interceptor.AuthenticationInterceptor
+import com.landalia.mobile.concretesensors.networking.retrofit.interceptor.LandaliaAccessTokenInterceptor
+import com.landalia.mobile.concretesensors.standins.StandIns
+import com.landalia.mobile.concretesensors.sync.SyncEngine
+import com.landalia.mobile.concretesensors.sync.SyncEngineImpl
+import okhttp3.OkHttpClient
+import okhttp3.Request
+
+/**
+ * The app's singletons wired by hand as DaggerConcreteSensorsApp_HiltComponents_SingletonC wires them
+ * (same module providers, same constructors), against freshly started stand-ins.
+ */
+class AppGraph(private val application: Application) : AutoCloseable {
+    init {
+        // What FirebaseInitProvider does at the app's start (the tests run on a plain Application).
+        if (FirebaseApp.getApps(application).isEmpty()) FirebaseApp.initializeApp(application)
+    }
+    val standIns = StandIns.start()
+    val dispatchers = DispatcherModule_ProvideDispatcherProviderFactory.provideDispatcherProvider()
+    val roomDatabase = DatabaseModule_ProvideDatabaseFactory.provideDatabase(application)
+    val database = DatabaseModule_ProvideAppDatabaseFactory.provideAppDatabase(roomDatabase)
+    val keyValueStore = KeyValueStoreModule_ProvideKeyValueStoreFactory.provideKeyValueStore(application)
+    val fileSystem = FileSystem(ContextFileSystemGateway(application, dispatchers))
+    val networkingConstants = NetworkingModule_ProvideNetworkingConstantsFactory.provideNetworkingConstants()
+    private val moshi = JsonModule_ProvideMoshiFactory.provideMoshi()
+    private val accessTokenInterceptor = LandaliaAccessTokenInterceptor(keyValueStore, networkingConstants)
+    private val retrofit = NetworkingModule_ProvideRetrofitFactory.provideRetrofit(
+        AuthenticationInterceptor(
+            NetworkingModule_ProvideNonAuthenticatingRetrofitFactory.provideNonAuthenticatingRetrofit(accessTokenInterceptor, moshi, networkingConstants),
+            keyValueStore,
+        ),
+        accessTokenInterceptor, moshi, networkingConstants,
+    )
+    val backend = NetworkingModule_ProvideBackendFactory.provideBackend(
+        NetworkingModule_ProvideBase64GatewayFactory.provideBase64Gateway(), fileSystem,
+        NetworkingModule_ProvideReachabilityGatewayFactory.provideReachabilityGateway(application), retrofit,
+    )
+    private val authenticationConstants = AuthenticationModule_ProvideAuthenticationConstantsFactory.provideAuthenticationConstants()
+    val authenticationService = AuthenticationModule_ProvideAuthenticationServiceFactory.provideAuthenticationService(
+        AuthenticationServiceImpl(
+            AuthenticationApiService(
+                authenticationConstants,
+                AuthenticationModule_ProvideAuthorizationEndpointsFactory.provideAuthorizationEndpoints(
+                    AuthenticationModule_ProvideAuthorizationRetrofitFactory.provideAuthorizationRetrofit(authenticationConstants, moshi),
+                ),
+                backend,
+            ),
+            backend, database, keyValueStore, fileSystem,
+        ),
+    )
+    val syncEngine: SyncEngine = SyncEngineImpl(backend, database, dispatchers, keyValueStore)
+
+    /** What the login page's WebView does: follows the sign-in redirects up to the app's callback URL. */
+    fun browse(url: String): String {
+        val client = OkHttpClient.Builder().followRedirects(false).build()
+        var next = url
+        while (!authenticationService.containsRedirectUri(next)) {
+            next = client.newCall(Request.Builder().url(next).build()).execute().use { it.header("Location") } ?: error("no redirect from $next")
+        }
+        return next
+    }
+
+    suspend fun logIn() = check(authenticationService.logIn(browse(authenticationService.authorizationUrl())) == LogInResult.Success)
+
+    override fun close() {
+        roomDatabase.close()
+        standIns.close()
+    }
+}

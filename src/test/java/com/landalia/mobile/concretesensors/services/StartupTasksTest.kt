@@ -1,0 +1,56 @@
+package com.landalia.mobile.concretesensors.services
+
+import com.landalia.mobile.concretesensors.app.startup.RefreshBlacklistUseCase
+import com.landalia.mobile.concretesensors.app.startup.RefreshPreferencesUseCase
+import com.landalia.mobile.concretesensors.app.startup.SendDeviceAnalyticsUseCase
+import com.landalia.mobile.concretesensors.model.Pour
+import com.landalia.mobile.concretesensors.model.Project
+import com.landalia.mobile.concretesensors.model.Sensor
+import java.util.TimeZone
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The startup tasks' API actions (StartupTasks.performApiActions) against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class StartupTasksTest {
+    private val app = AppGraph(RuntimeEnvironment.getApplication())
+    private val db = app.database
+    private val server = app.standIns.backend
+
+    @After
+    fun close() = app.close()
+
+    @Test
+    fun deviceInfoPreferencesAndBlacklist() = runBlocking {
+        app.logIn()
+        app.keyValueStore.projectIdsToJoin = listOf("7")
+        SendDeviceAnalyticsUseCase(app.backend, app.keyValueStore)()
+        assertEquals("7", server.deviceInfos[app.keyValueStore.deviceIdentifier]?.get("joinedProjects"))
+        assertTrue(app.keyValueStore.projectIdsToJoin.isEmpty())
+
+        server.put("preferences", mapOf("fahrenheitUnits" to true, "psiUnits" to true, "timeZone" to "UTC", "uuid" to "PREFS"))
+        // UiModule.provideTimeZone() gives the device's zone
+        RefreshPreferencesUseCase(app.backend, db, app.syncEngine, TimeZone.getTimeZone("Europe/Berlin"))()
+        val preferences = db.preferences().streamPreferences().first()!!
+        assertEquals(listOf("PREFS", true, "Europe/Berlin", true), listOf(preferences.uuid, preferences.fahrenheitUnits, preferences.timeZoneIdentifier, preferences.dirty))
+
+        val project = Project(address = "Main St", name = "Tower")
+        val pour = Pour(name = "Slab", projectUUID = project.uuid)
+        db.projects().insert(project)
+        db.pours().insert(pour)
+        db.sensors().insert(Sensor(name = "Bad", pourUUID = pour.uuid, macAddress = "AA:BB"))
+        db.sensors().insert(Sensor(name = "Good", pourUUID = pour.uuid, macAddress = "CC:DD"))
+        server.blacklist = listOf("AA:BB")
+        RefreshBlacklistUseCase(app.backend, db, app.fileSystem, app.networkingConstants, app.syncEngine)()
+        assertEquals(listOf("AA:BB"), app.fileSystem.sensorBlacklist().blacklist())
+        assertEquals(listOf("Good"), db.sensors().findAllVisibleByPourUUID(pour.uuid).map { it.name })
+        assertEquals(listOf("Bad"), db.sensors().findAllDirty().map { it.name })
+    }
+}

@@ -1,0 +1,68 @@
+package com.landalia.mobile.concretesensors.services
+
+import com.landalia.mobile.concretesensors.model.DataCollection
+import com.landalia.mobile.concretesensors.model.Pour
+import com.landalia.mobile.concretesensors.model.Project
+import com.landalia.mobile.concretesensors.model.Sensor
+import com.landalia.mobile.concretesensors.model.SensorWithConfig
+import com.landalia.mobile.concretesensors.model.sample.IndexSet
+import com.landalia.mobile.concretesensors.model.sample.Sample
+import java.util.Date
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The sync engine's round trip (SyncRecentChangesUseCase) against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class SyncTest {
+    private val app = AppGraph(RuntimeEnvironment.getApplication())
+    private val db = app.database
+    private val server = app.standIns.backend
+
+    @After
+    fun close() = app.close()
+
+    @Test
+    fun localChangesGoUpAndRemoteChangesComeDown() = runBlocking {
+        app.logIn()
+        val project = Project(address = "Main St", name = "Tower", dirty = true)
+        val pour = Pour(name = "Slab", projectUUID = project.uuid, dirty = true)
+        val sensor = Sensor(name = "S1", pourUUID = pour.uuid, macAddress = "AA", dirty = true,
+            initialTemperatureRecordedAt = Date(0), currentTemperatureSequenceNumbers = IndexSet(1..2))
+        db.projects().insert(project)
+        db.pours().insert(pour)
+        db.sensors().insert(sensor)
+        db.dataCollections().insert(DataCollection(collectorId = 1, drawingX = 0.0, drawingY = 0.0, lightResetsCount = 0,
+            samplesJson = Sample.toJson(listOf(Sample(Date(0), 1, 21.5), Sample(Date(1800_000), 2, 22.0))),
+            sensorUUID = sensor.uuid, type = DataCollection.Type.TEMPERATURE))
+        val mixDesignId = server.put("mix_designs", mapOf("activationEnergy" to 40000.0, "expectedStrength" to 4000, "name" to "C30",
+            "slope" to 1.0, "showStrengthDelayHours" to 24, "specifiedTemperature" to 20.0, "supplier" to "Plant", "ttfDatumTemperature" to -10.0,
+            "title" to "C30/37", "updatedAt" to "2024-01-01T00:00:00.000Z", "useHyperbolicFit" to false, "yIntercept" to 0.0))
+
+        app.syncEngine.syncRecentChanges()
+        assertEquals("Tower", server.find("projects", project.uuid)?.get("name"))
+        assertEquals("Slab", server.find("pours", pour.uuid)?.get("name"))
+        val localSensor = db.sensors().findByUUID(sensor.uuid)!!
+        assertEquals(server.find("sensors", sensor.uuid)?.get("id"), localSensor.remoteObjectId)
+        assertFalse(localSensor.dirty || db.projects().findByUUID(project.uuid)!!.dirty)
+        assertTrue(db.dataCollections().findAll().isEmpty())
+        assertEquals(1, server.dataCollections.size)
+        assertEquals(listOf(21.5, 22.0), app.fileSystem.sensorStorage().readTemperatureSamples(SensorWithConfig(localSensor, null)).map { it.value })
+        assertEquals("C30/37", db.mixDesigns().findByRemoteObjectId(mixDesignId)?.title)
+
+        server.update("pours", pour.uuid, mapOf("name" to "Renamed slab"))
+        app.syncEngine.syncRecentChanges()
+        assertEquals("Renamed slab", db.pours().findByUUID(pour.uuid)?.name)
+
+        server.remove("projects", project.uuid)
+        app.syncEngine.syncRecentChanges()
+        assertNull(db.projects().findByUUID(project.uuid))
+    }
+}
