@@ -1,6 +1,7 @@
 package com.landalia.mobile.concretesensors.services
 
 import com.landalia.mobile.concretesensors.model.DataCollection
+import com.landalia.mobile.concretesensors.model.Drawing
 import com.landalia.mobile.concretesensors.model.Pour
 import com.landalia.mobile.concretesensors.model.Project
 import com.landalia.mobile.concretesensors.model.Sensor
@@ -39,6 +40,9 @@ class SyncTest {
         db.projects().insert(project)
         db.pours().insert(pour)
         db.sensors().insert(sensor)
+        val drawing = Drawing(height = 10, imageUrl = "", name = "Plan", pourUUID = pour.uuid, width = 20, dirty = true)
+        db.drawings().insert(drawing)
+        app.fileSystem.drawingStorage().saveDrawingImage(drawing.uuid, byteArrayOf(1, 2, 3))
         db.dataCollections().insert(DataCollection(collectorId = 1, drawingX = 0.0, drawingY = 0.0, lightResetsCount = 0,
             samplesJson = Sample.toJson(listOf(Sample(Date(0), 1, 21.5), Sample(Date(1800_000), 2, 22.0))),
             sensorUUID = sensor.uuid, type = DataCollection.Type.TEMPERATURE))
@@ -55,6 +59,9 @@ class SyncTest {
         assertTrue(db.dataCollections().findAll().isEmpty())
         assertEquals(1, server.dataCollections.size)
         assertEquals(listOf(21.5, 22.0), app.fileSystem.sensorStorage().readTemperatureSamples(SensorWithConfig(localSensor, null)).map { it.value })
+        assertEquals("${drawing.uuid}-image.jpg", db.drawings().findByUUID(drawing.uuid)?.imageUrl)
+        val report = app.backend.reports().getStandardPourReportData(db.pours().findByUUID(pour.uuid)!!.remoteObjectId!!)!!.decodeToString()
+        assertTrue(report.startsWith("%PDF") && "Pour: Slab" in report && "2 temperature samples, last 22.0 C" in report)
         assertEquals("C30/37", db.mixDesigns().findByRemoteObjectId(mixDesignId)?.title)
 
         server.update("pours", pour.uuid, mapOf("name" to "Renamed slab"))
