@@ -7,7 +7,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContract
 
-private class EnableBluetooth : ActivityResultContract<Unit, Boolean>() {
+internal class EnableBluetooth : ActivityResultContract<Unit, Boolean>() {
     override fun createIntent(context: Context, input: Unit): Intent {
         return Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
     }

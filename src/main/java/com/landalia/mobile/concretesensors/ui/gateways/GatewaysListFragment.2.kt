@@ -17,7 +17,7 @@ fun GatewaysListFragment(projectUUID: String) =
 /**
  * Rows are matched by uuid; full equality then decides whether a matched row redraws.
  */
-private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<Gateway>() {
+internal val DIFF_CALLBACK = object : DiffUtil.ItemCallback<Gateway>() {
 	override fun areItemsTheSame(old: Gateway, new: Gateway): Boolean =
 		old.uuid == new.uuid
 
@@ -25,4 +25,4 @@ private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<Gateway>() {
 		old == new
 }
 
-private val GATEWAY_OUT_OF_DATE_THRESHOLD = TimeInterval.hours(1)
+internal val GATEWAY_OUT_OF_DATE_THRESHOLD = TimeInterval.hours(1)

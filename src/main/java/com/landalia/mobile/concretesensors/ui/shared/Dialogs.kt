@@ -9,29 +9,28 @@ import com.landalia.mobile.concretesensors.R
 
 /**
  * The dialog is built but not shown. Either button dismisses it; a null callback only dismisses.
+ * All three helpers are Context extensions, as their callers use them.
  */
-fun createChoiceDialog(
-    context: Context,
+fun Context.createChoiceDialog(
     title: Int = R.string.confirmation_alert_title,
     message: Int,
     positiveButtonTitle: Int = android.R.string.ok,
     negativeButtonTitle: Int = android.R.string.cancel,
     onConfirm: (() -> Unit)? = null,
     onCancel: (() -> Unit)? = null
-): AlertDialog = MaterialAlertDialogBuilder(context).apply {
+): AlertDialog = MaterialAlertDialogBuilder(this).apply {
     setTitle(title)
     setMessage(message)
     setPositiveButton(positiveButtonTitle) { _, _ -> onConfirm?.invoke()  }
     setNegativeButton(negativeButtonTitle) { _, _ -> onCancel?.invoke() }
 }.create()
 
-fun createInfoDialog(
-    context: Context,
+fun Context.createInfoDialog(
     title: Int? = null,
     message: Int? = null,
     messageString: String? = null,
     onAcknowledge: (() -> Unit)? = null
-): AlertDialog = MaterialAlertDialogBuilder(context).apply {
+): AlertDialog = MaterialAlertDialogBuilder(this).apply {
     title?.also {
         setTitle(it)
     }
@@ -50,11 +49,10 @@ fun createInfoDialog(
  * No buttons are set, so the dialog closes only through back, an outside touch or the caller
  * dismissing it.
  */
-fun createProgressDialog(
-    context: Context,
+fun Context.createProgressDialog(
     title: Int? = null,
     message: Int? = null
-): AlertDialog = MaterialAlertDialogBuilder(context).apply {
+): AlertDialog = MaterialAlertDialogBuilder(this).apply {
     title?.let {
         setTitle(it)
     }
@@ -64,7 +62,7 @@ fun createProgressDialog(
     }
 
     // Padding is in pixels, so the vertical spacing changes with screen density.
-    val progressBar = ProgressBar(context, null, android.R.attr.progressBarStyle).apply {
+    val progressBar = ProgressBar(this@createProgressDialog, null, android.R.attr.progressBarStyle).apply {
         setPadding(0, 48, 0, 48)
     }
     setView(progressBar as View)

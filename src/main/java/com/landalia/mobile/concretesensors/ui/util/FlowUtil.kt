@@ -14,7 +14,11 @@ private const val StopTimeoutMillis = 5000L
  * Keeps the upstream alive 5 s after the last subscriber leaves, so a configuration change doesn't
  * restart it.
  */
-val WhileViewSubscribed: SharingStarted = SharingStarted.WhileSubscribed(StopTimeoutMillis)
+val whileViewSubscribed: SharingStarted = SharingStarted.WhileSubscribed(StopTimeoutMillis)
+
+/** The same policy for the caller that reads it Java-style (renamed on the JVM beside the getter). */
+@JvmName("whileViewSubscribedPolicy")
+fun getWhileViewSubscribed(): SharingStarted = whileViewSubscribed
 
 fun LifecycleOwner.launchAndRepeatWhenStarted(block: suspend CoroutineScope.() -> Unit) {
     lifecycleScope.launch {

@@ -18,7 +18,7 @@ import com.landalia.mobile.concretesensors.ui.shared.SectionedRecyclerViewAdapte
 /**
  * Lists mix designs in sections for single selection and reports the tapped row through onClick.
  */
-private class Adapter(
+internal class Adapter(
     private val onClick: (MixDesignRow) -> Unit
 ) : SectionedRecyclerViewAdapter<MixDesignRow, Adapter.ViewHolder>(DIFF_CALLBACK) {
 

@@ -3,7 +3,7 @@ package com.landalia.mobile.concretesensors.ui.pours.list
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.DiffUtil
 
-private val DIFF_CALLBACK =
+internal val DIFF_CALLBACK =
         object : DiffUtil.ItemCallback<PoursList.Pour>() {
             // Identity is the uuid alone, so an edited pour is updated in place.
             override fun areItemsTheSame(old: PoursList.Pour, new: PoursList.Pour): Boolean {

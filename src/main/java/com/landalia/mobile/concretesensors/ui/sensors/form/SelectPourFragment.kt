@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
  * Rows are matched by uuid, and a matched row is redrawn only when the two PourRow values are not
  * ==.
  */
-private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<PourRow>() {
+internal val DIFF_CALLBACK = object : DiffUtil.ItemCallback<PourRow>() {
     override fun areItemsTheSame(old: PourRow, new: PourRow) = old.uuid == new.uuid
 
     override fun areContentsTheSame(old: PourRow, new: PourRow) = old == new

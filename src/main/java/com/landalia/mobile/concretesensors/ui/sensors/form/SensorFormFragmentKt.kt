@@ -34,7 +34,7 @@ private const val TIME_KEY = "time"
 private const val TIME_ZONE_ID_KEY = "time_zone_id"
 
 // A stored value of -1.0 means the coordinate is absent.
-private fun Bundle.getDrawingRect(): Rect? {
+internal fun Bundle.getDrawingRect(): Rect? {
   val x = getDouble(BUNDLE_DRAWING_RECT_X, -1.0).takeIf { it != -1.0 }
   val y = getDouble(BUNDLE_DRAWING_RECT_Y, -1.0).takeIf { it != -1.0 }
   val height = getDouble(BUNDLE_DRAWING_RECT_HEIGHT, -1.0).takeIf { it != -1.0 }
@@ -49,7 +49,7 @@ private fun Bundle.getDrawingRect(): Rect? {
   }
 }
 
-private fun Bundle.putDrawingRect(rect: Rect?) {
+internal fun Bundle.putDrawingRect(rect: Rect?) {
   // A null rect writes nothing, so any values already in the bundle stay, and a fresh bundle reads
   // back as null.
   if (rect != null) {

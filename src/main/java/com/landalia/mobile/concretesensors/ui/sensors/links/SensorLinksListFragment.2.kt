@@ -3,7 +3,7 @@ package com.landalia.mobile.concretesensors.ui.sensors.links
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.DiffUtil
 
-private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<SensorLinksList.SensorLink>() {
+internal val DIFF_CALLBACK = object : DiffUtil.ItemCallback<SensorLinksList.SensorLink>() {
 
     // Identity is sensorLinkUUID alone, so an edited link is updated in place rather than removed
     // and reinserted.

@@ -36,7 +36,7 @@ class AddPhotoViewModel @Inject constructor(
             val bitmap = mediaGateway.getBitmap(imageUri)
             mediaGateway.saveToJPEG(bitmap, filename)
             // Size takes height first, the same order as in SavedPhoto.
-            _effects.send(Effect.PhotoAdded(filename, Size(bitmap.height, bitmap.width), uuid))
+            _effects.send(Effect.PhotoAdded(filename, Size(bitmap.height.toDouble(), bitmap.width.toDouble()), uuid))
         }
     }
 }
