@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
+import com.landalia.mobile.concretesensors.host.ShadowImageDecoderSdk35
 import com.landalia.mobile.concretesensors.model.DispatcherProvider
 import com.landalia.mobile.concretesensors.model.shared.UUIDFactory
 import com.landalia.mobile.concretesensors.ui.shared.Size
@@ -18,12 +19,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Config
 import java.io.File
 
 /** A picked photo is stored as a JPEG under a new UUID and reported with its size. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [ShadowImageDecoderSdk35::class])
 class AddPhotoViewModelTest {
     private val context = RuntimeEnvironment.getApplication()
     private val dispatchers = object : DispatcherProvider {
