@@ -51,7 +51,7 @@ class SensorCellView @JvmOverloads constructor(
         // Connecting is checked first, so a connecting sensor never shows as out of date. Archived
         // is never chosen here.
         val status = when {
-            sensorWithBleStatus.connecting -> SensorStatus.Connecting
+            sensorWithBleStatus.connected -> SensorStatus.Connecting
             sensorWithBleStatus.sensorWithConfig.isOutOfDate -> SensorStatus.OutOfDate
             else -> SensorStatus.UpToDate
         }
@@ -60,7 +60,7 @@ class SensorCellView @JvmOverloads constructor(
                 title,
                 status,
                 subtitle(sensorWithConfig = sensorWithBleStatus.sensorWithConfig, sensorWithBleStatus = sensorWithBleStatus, preferences = preferences),
-                connectionProgress = sensorWithBleStatus.connectionProgress
+                connectionProgress = sensorWithBleStatus.progress
         )
     }
 
@@ -71,7 +71,7 @@ class SensorCellView @JvmOverloads constructor(
     ): CharSequence {
         // While connecting, only the connecting text is shown; last-seen time and readings are
         // skipped.
-        if (sensorWithBleStatus.connecting) return resources.getString(R.string.subtitle_connecting)
+        if (sensorWithBleStatus.connected) return resources.getString(R.string.subtitle_connecting)
 
         val last_seen = sensorWithConfig.sensor.let {
             // A zero or negative timestamp counts as never connected, just like null.
