@@ -14,10 +14,9 @@ import com.landalia.mobile.concretesensors.ui.shared.createChoiceDialog
  */
 class ConfirmDeleteSensorDialogFragment : DialogFragment() {
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): AlertDialog = createChoiceDialog(
-        context = requireContext(),
-        messageId = R.string.confirmation_alert_delete_sensor,
-        positiveAction = {
+    override fun onCreateDialog(savedInstanceState: Bundle?): AlertDialog = requireContext().createChoiceDialog(
+        message = R.string.confirmation_alert_delete_sensor,
+        onConfirm = {
             setFragmentResult(requestKey = "result_delete_sensor_confirmed", result = bundleOf())
         }
     )

@@ -14,10 +14,9 @@ import com.landalia.mobile.concretesensors.ui.shared.createInfoDialog
  */
 class CouldNotShareErrorDialogFragment : DialogFragment() {
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): AlertDialog = createInfoDialog(
-        context = requireContext(),
-        titleId = R.string.share_intent_not_available_title,
-        messageId = R.string.share_intent_not_available_message,
-        positiveAction = { setFragmentResult(requestKey = "error_acknowledged", result = bundleOf()) }
+    override fun onCreateDialog(savedInstanceState: Bundle?): AlertDialog = requireContext().createInfoDialog(
+        title = R.string.share_intent_not_available_title,
+        message = R.string.share_intent_not_available_message,
+        onAcknowledge = { setFragmentResult(requestKey = "error_acknowledged", result = bundleOf()) }
     )
 }

@@ -292,7 +292,7 @@ class SensorDetailsFragment : Hilt_SensorDetailsFragment(R.layout.fragment_senso
                             // User-submitted mixes get an empty type label. The isUltimate check
                             // runs before the premium default.
                             mixDesign.userSubmitted -> ""
-                            mixDesign.isUltimate -> getString(R.string.ultimate_mix_design)
+                            mixDesign.isUltimate() -> getString(R.string.ultimate_mix_design)
                             else -> getString(R.string.premium_mix_design)
                         }
                         // prependIndent with "\n" puts a line break before each non-blank line,

@@ -75,7 +75,7 @@ class SensorDetailsViewModel @Inject constructor(
 
             // Mark this sensor as deleted
             database.sensors().update(sensorUUID) {
-                copy(isDeleted = true)
+                it.copy(deleted = true)
             }
 
             // Mark the sensor as dirty
@@ -114,7 +114,7 @@ class SensorDetailsViewModel @Inject constructor(
             if (series.dataPoints.size >= 2) {
                 LoadingChart.Some(
                     Chart(
-                        series = series,
+                        dataSet = series,
                         simplificationStrategy =  Chart.SimplificationStrategy.Polyline,
                         timeZone = pref.timeZone
                     )
@@ -133,7 +133,7 @@ class SensorDetailsViewModel @Inject constructor(
             if (series.dataPoints.size >= 2) {
                 LoadingChart.Some(
                     Chart(
-                        series = series,
+                        dataSet = series,
                         simplificationStrategy =  Chart.SimplificationStrategy.MinInterval,
                         timeZone = pref.timeZone
                     )
@@ -150,7 +150,7 @@ class SensorDetailsViewModel @Inject constructor(
             if (series.dataPoints.size >= 2) {
                 LoadingChart.Some(
                     Chart(
-                        series = series,
+                        dataSet = series,
                         simplificationStrategy =  Chart.SimplificationStrategy.MinInterval,
                         timeZone = pref.timeZone
                     )
@@ -179,23 +179,23 @@ class SensorDetailsViewModel @Inject constructor(
         val latestRH = chartRHSeries?.dataPoints?.lastOrNull()
         val latestTemperature = timeSeriesService.findTemperatureSeries(sensor.uuid, prefs.temperatureUnit).firstOrNull()?.dataPoints?.lastOrNull()
 
-        // showRecoverDetails and showRecoverDetailsForceHFD never both hold. Both need an
+        // showNeedsUpdateAlert and showNotConnectedAlert never both hold. Both need an
         // out-of-date config and are split by whether loraEUI is blank.
         return SensorDetails(
-            isCS200 = sensor.cs200,
+            cs200 = sensor.cs200,
             fahrenheitUnits = prefs.fahrenheitUnits,
-            hasLastReading = sensor.lastRHReading != null || sensor.lastTemperatureReading != null,
+            hasData = sensor.lastRHReading != null || sensor.lastTemperatureReading != null,
             identifier = sensor.identifier ?: "",
-            isLast_TemperatureNullAndLightResetCountGreaterThanZero = sensor.lastTemperatureReading == null && sensor.lightResetsCount > 0,
-            hasLoraEUI = !sensor.loraEUI.isNullOrBlank(),
-            installationImagePath = sensor.installationImageUrl,
-            latestRHFromReadings = latestRH,
-            latestTemperatureFromReadings = latestTemperature,
-            libraryName = sensor.modelIdentifier,
+            isLightResetting = sensor.lastTemperatureReading == null && sensor.lightResetsCount > 0,
+            isLoRa = !sensor.loraEUI.isNullOrBlank(),
+            installationImageUrl = sensor.installationImageUrl,
+            lastRHDataPoint = latestRH,
+            lastTemperatureDataPoint = latestTemperature,
+            modelIdentifier = sensor.modelIdentifier,
             name = sensor.name,
-            showRHDetails = !sensor.nonRH,
-            showRecoverDetails = sensorWithConfig.isOutOfDate && sensor.loraEUI.isNullOrBlank(),
-            showRecoverDetailsForceHFD = sensorWithConfig.isOutOfDate && !sensor.loraEUI.isNullOrBlank(),
+            showLastRHReading = !sensor.nonRH,
+            showNeedsUpdateAlert = sensorWithConfig.isOutOfDate && sensor.loraEUI.isNullOrBlank(),
+            showNotConnectedAlert = sensorWithConfig.isOutOfDate && !sensor.loraEUI.isNullOrBlank(),
             rhChart = rhChart,
             strengthChart = strengthChart,
             temperatureChart = temperatureChart,

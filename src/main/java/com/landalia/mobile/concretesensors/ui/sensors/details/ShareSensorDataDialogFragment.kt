@@ -40,7 +40,7 @@ class ShareSensorDataDialogFragment : Hilt_ShareSensorDataDialogFragment() {
             }
         }
 
-        return createProgressDialog(requireContext(), R.string.message_generating_data)
+        return requireContext().createProgressDialog(message = R.string.message_generating_data)
     }
 
     private fun trigger(effect: ShareSensorDataViewModel.Effect) {

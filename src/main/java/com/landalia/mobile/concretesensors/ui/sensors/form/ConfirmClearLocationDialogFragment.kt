@@ -14,8 +14,8 @@ class ConfirmClearLocationDialogFragment : DialogFragment() {
         // Only the positive button posts "result_clear_location_confirmed", with an empty bundle.
         // Dismissing the dialog posts nothing.
         return requireContext().createChoiceDialog(
-            messageId = R.string.confirmation_alert_clear_location,
-            positiveButton = { setFragmentResult("result_clear_location_confirmed", bundleOf()) }
+            message = R.string.confirmation_alert_clear_location,
+            onConfirm = { setFragmentResult("result_clear_location_confirmed", bundleOf()) }
         )
     }
 }

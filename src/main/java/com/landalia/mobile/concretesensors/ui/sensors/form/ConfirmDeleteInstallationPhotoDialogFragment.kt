@@ -14,8 +14,8 @@ class ConfirmDeleteInstallationPhotoDialogFragment : DialogFragment() {
         // Only the positive button posts "result_delete_installation_photo_confirmed", with an
         // empty bundle. Dismissing the dialog posts nothing.
         return requireContext().createChoiceDialog(
-            messageId = R.string.confirmation_alert_delete_photo,
-            positiveButton = { setFragmentResult("result_delete_installation_photo_confirmed", bundleOf()) }
+            message = R.string.confirmation_alert_delete_photo,
+            onConfirm = { setFragmentResult("result_delete_installation_photo_confirmed", bundleOf()) }
         )
     }
 }

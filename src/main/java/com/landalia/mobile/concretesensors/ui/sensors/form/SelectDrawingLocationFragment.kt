@@ -35,7 +35,7 @@ class SelectDrawingLocationFragment :
         imageView.configure(args.drawingLocation)
         // Each tap sends the chosen location right away rather than on Done. A result not yet
         // received is kept once per key, so a later tap replaces an earlier one.
-        imageView.setListener {
+        imageView.listener = {
             setFragmentResult(
                 RESULT_DRAWING_LOCATION_SELECTED,
                 bundleOf(

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
@@ -20,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.landalia.mobile.concretesensors.R
 import com.landalia.mobile.concretesensors.databinding.FragmentRecyclerViewBinding
 import com.landalia.mobile.concretesensors.databinding.ItemPourIconLabelBinding
+import com.landalia.mobile.concretesensors.model.Project
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
@@ -57,34 +59,34 @@ class SelectPourFragment : Hilt_SelectPourFragment(R.layout.fragment_recycler_vi
             // so no rows are submitted while hidden.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.state.collect { state ->
-                    listAdapter.submitContent(state.pours, state.projects, args.selectedPourUUID)
+                    listAdapter.submitContent(state.pours.map { PourRow(it, it.uuid == args.selectedPourUUID) }, state.projects, args.selectedPourUUID)
                 }
             }
         }
     }
 
     private class Adapter(private val listener: (pour: PourRow) -> Unit) : ListAdapter<PourRow, Adapter.ViewHolder>(DIFF_CALLBACK) {
-        private var projects: List<OverviewProjectRow> = listOf()
+        private var projects: List<Project> = listOf()
         private var selected: String? = null
 
         /**
          * Projects and selection are stored before submitList so that any row bound from this list
          * reads the new values.
          */
-        fun submitContent(pours: List<PourRow>, projects: List<OverviewProjectRow>, selected: String?) {
+        fun submitContent(pours: List<PourRow>, projects: List<Project>, selected: String?) {
             this.projects = projects
             this.selected = selected
             submitList(pours)
         }
 
         class ViewHolder(val binding: ItemPourIconLabelBinding, val listener: (pour: PourRow) -> Unit) : RecyclerView.ViewHolder(binding.root) {
-            fun bind(pour: PourRow, project: OverviewProjectRow?) {
+            fun bind(pour: PourRow, project: Project?) {
                 binding.pourName.text = pour.name
                 binding.pourRoot.setOnClickListener { listener(pour) }
 
-                // Rows with no matching project are gray. Otherwise the status color is forced to
-                // alpha 255, so a translucent status color still shows fully.
-                val color = if (project == null) Color.GRAY else ColorUtils.setAlphaComponent(pour.status.color, 255)
+                // Rows with no matching project are gray. Otherwise the primary color is forced to
+                // alpha 255, so a translucent color still shows fully.
+                val color = if (project == null) Color.GRAY else ColorUtils.setAlphaComponent(ContextCompat.getColor(binding.root.context, R.color.colorPrimary), 255)
                 binding.pourOverviewIcon.setColorFilter(color)
             }
         }
@@ -96,9 +98,9 @@ class SelectPourFragment : Hilt_SelectPourFragment(R.layout.fragment_recycler_vi
             val item = getItem(position)
             // With a null selection no row is highlighted.
             val isSelected = item.uuid == selected
-            // The first project whose header uuid equals the pour's projectUUID is used. Null if
+            // The first project whose uuid equals the pour's projectUUID is used. Null if
             // none matches.
-            holder.bind(item, projects.find { item.projectUUID == it.project.header.uuid })
+            holder.bind(item, projects.find { item.projectUUID == it.uuid })
             // Both branches set a color because recycled views keep the last row's background.
             holder.binding.root.setBackgroundColor(if (isSelected) Color.LTGRAY else Color.WHITE)
         }

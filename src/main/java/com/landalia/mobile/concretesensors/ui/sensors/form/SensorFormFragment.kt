@@ -157,7 +157,7 @@ class SensorFormFragment : Hilt_SensorFormFragment(R.layout.fragment_sensor_form
         binding = FragmentSensorFormBinding.bind(view)
 
         // Any form type other than an existing sensor is treated as adding a new one.
-        setTitle(this,
+        setTitle(
             when (args.formType) {
                 is FormType.ExistingSensor -> getString(R.string.title_edit_sensor)
                 else -> getString(R.string.title_add_sensor)
@@ -270,11 +270,11 @@ class SensorFormFragment : Hilt_SensorFormFragment(R.layout.fragment_sensor_form
         }
 
         binding.pourEditText.setOnClickListener {
-            hideKeyboard(this)
+            hideKeyboard()
             navigate(
                 SensorFormFragmentDirections.selectPourAction(
                     projectUUID = projectUUID,
-                    selectedUUID = pourUUID
+                    selectedPourUUID = pourUUID
                 )
             )
         }
@@ -283,9 +283,9 @@ class SensorFormFragment : Hilt_SensorFormFragment(R.layout.fragment_sensor_form
             pourUUID?.also { pourUUID ->
                 navigate(
                     SensorFormFragmentDirections.selectSensorsAction(
-                        sensorUUID = (args.formType as? FormType.ExistingSensor)?.sensorUUID,
+                        excludedSensorUUID = (args.formType as? FormType.ExistingSensor)?.sensorUUID,
                         pourUUID = pourUUID,
-                        linkedSensorUUIDs = linkedSensorUUIDs.toTypedArray()
+                        selectedSensorUUIDs = linkedSensorUUIDs.toTypedArray()
                     )
                 )
             }
@@ -294,7 +294,7 @@ class SensorFormFragment : Hilt_SensorFormFragment(R.layout.fragment_sensor_form
         // Pour time is only editable when editing an existing sensor.
         binding.pourTimeInputLayout.visibility = if (args.formType is FormType.ExistingSensor) View.VISIBLE else View.GONE
         binding.pourTimeEditText.setOnClickListener {
-            hideKeyboard(this)
+            hideKeyboard()
             // With no pour time yet, the picker opens on the current date.
             SelectPourTimeDateDialogFragment(pourTime ?: Date(), timeZoneId ?: TimeZone.getDefault().id)
                 .show(childFragmentManager, "dialog_pour_time_date")
@@ -434,8 +434,7 @@ class SensorFormFragment : Hilt_SensorFormFragment(R.layout.fragment_sensor_form
     private fun updatePourTimeText() {
         pourTime?.also {
             binding.pourTimeEditText.setText(
-                humanReadableString(
-                    date = it,
+                it.humanReadableString(
                     context = requireContext(),
                     timeZone = timeZoneId?.let { id -> TimeZone.getTimeZone(id) } ?: TimeZone.getDefault()
                 )
@@ -460,7 +459,7 @@ class SensorFormFragment : Hilt_SensorFormFragment(R.layout.fragment_sensor_form
                     Timber.w("Error while loading image: $e")
                 }
                 binding.drawingThumbnail.visibility = View.VISIBLE
-                binding.drawingThumbnail.setDrawingRect(drawingRect)
+                binding.drawingThumbnail.drawingRect = drawingRect
                 binding.setDrawingLocationButton.visibility = View.GONE
                 binding.changeDrawingLocationButton.visibility = View.VISIBLE
                 binding.clearDrawingLocationButton.visibility = View.VISIBLE
@@ -509,7 +508,7 @@ class SensorFormFragment : Hilt_SensorFormFragment(R.layout.fragment_sensor_form
      * Both required fields are checked before returning, so both errors can show at once.
      */
     private fun save(item: MenuItem) {
-        hideKeyboard(this)
+        hideKeyboard()
         val name = binding.nameEditText.text.toString()
         val requiredHasError = name.isBlank()
         binding.nameTextInputLayout.error = if (requiredHasError) getString(R.string.error_required) else null

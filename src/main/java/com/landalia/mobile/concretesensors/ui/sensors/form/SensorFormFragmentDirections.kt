@@ -21,11 +21,9 @@ class SensorFormFragmentDirections private constructor() {
         val selectedPourUUID: String?,
         val modal: Boolean = true
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.selectPourAction
+        override fun getActionId(): Int = R.id.selectPourAction
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 // A new Bundle is built on every read of arguments. The key strings must match the
                 // argument names the destination reads.
                 val result = Bundle()
@@ -41,11 +39,9 @@ class SensorFormFragmentDirections private constructor() {
         val pourUUID: String,
         val modal: Boolean = true
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.selectDrawingAction
+        override fun getActionId(): Int = R.id.selectDrawingAction
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("pourUUID", this.pourUUID)
                 result.putBoolean("modal", this.modal)
@@ -63,11 +59,9 @@ class SensorFormFragmentDirections private constructor() {
         val selectedSensorUUIDs: Array<String>,
         val modal: Boolean = true
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.selectSensorsAction
+        override fun getActionId(): Int = R.id.selectSensorsAction
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("excludedSensorUUID", this.excludedSensorUUID)
                 result.putString("pourUUID", this.pourUUID)
@@ -81,11 +75,9 @@ class SensorFormFragmentDirections private constructor() {
         val customResultCode: String? = null,
         val modal: Boolean = true
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.addPhotoAction
+        override fun getActionId(): Int = R.id.addPhotoAction
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("customResultCode", this.customResultCode)
                 result.putBoolean("modal", this.modal)
@@ -97,11 +89,9 @@ class SensorFormFragmentDirections private constructor() {
         val drawingLocation: DrawingLocation,
         val modal: Boolean = true
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.selectDrawingLocationAction
+        override fun getActionId(): Int = R.id.selectDrawingLocationAction
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // DrawingLocation is fixed when compiled, so every call takes the same branch.
                 // Parcelable is tested first and wins if the type implements both. If it
@@ -129,11 +119,9 @@ class SensorFormFragmentDirections private constructor() {
         val imageUrl: String,
         val modal: Boolean = true
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.viewPhotoAction
+        override fun getActionId(): Int = R.id.viewPhotoAction
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("imageUrl", this.imageUrl)
                 result.putBoolean("modal", this.modal)

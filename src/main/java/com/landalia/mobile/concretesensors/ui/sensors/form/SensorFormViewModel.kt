@@ -108,7 +108,7 @@ class SensorFormViewModel @Inject constructor(
             // Centres the marker on the drawing. Rect takes (x, y, height, width), the same order
             // initialize uses. For an 800 x 600 drawing this gives x = 400.0, y = 300.0, height
             // 600.0, width 800.0.
-            val rect = Rect(drawing.width / 2.0, drawing.height / 2.0, drawing.height, drawing.width)
+            val rect = Rect(drawing.width / 2.0, drawing.height / 2.0, drawing.height.toDouble(), drawing.width.toDouble())
             _effects.send(Effect.DrawingAdded(drawing.imageUrl, rect, drawingUUID))
         }
     }
@@ -142,7 +142,7 @@ class SensorFormViewModel @Inject constructor(
                 viewModelScope.launch {
                     database.sensors().update(sensorUUID) {
                         it.copy(
-                            datePoured = pourTime,
+                            datePouredOverride = pourTime,
                             drawingUUID = drawingUUID,
                             drawingHeight = drawingRect?.height ?: 0.0,
                             drawingWidth = drawingRect?.width ?: 0.0,
@@ -177,9 +177,8 @@ class SensorFormViewModel @Inject constructor(
                     drawingY = drawingRect?.y ?: 0.0,
                     installationImageUrl = installationImageUrl,
                     name = name,
-                    isCs200 = cs200,
                     pourUUID = pourUUID,
-                    eui = sensorBarcode.let { it as? SensorBarcode.LoRa }?.eui,
+                    loraEUI = sensorBarcode.let { it as? SensorBarcode.LoRa }?.eui,
                     macAddress = sensorBarcode.let { it as? SensorBarcode.Bluetooth }?.macAddress,
                 )
                 viewModelScope.launch {

@@ -8,7 +8,7 @@ import com.landalia.mobile.concretesensors.sync.SyncEngine
 
 import javax.inject.Inject
 
-internal class LinkSensorsUseCase @Inject constructor(
+class LinkSensorsUseCase @Inject constructor(
     private val database: AppDatabase,
     private val syncEngine: SyncEngine,
 ) {
@@ -45,7 +45,7 @@ internal class LinkSensorsUseCase @Inject constructor(
         }
 
         // Soft delete, marked dirty so sync uploads it.
-        database.sensorLinks().update(sensorLink.uuid) { it.copy(isDeleted = true) }
+        database.sensorLinks().update(sensorLink.uuid) { it.copy(deleted = true) }
         database.markSensorLinkDirty(sensorLink.uuid)
     }
 

@@ -50,7 +50,7 @@ class TimeSeriesService @Inject constructor(
             // A poured-date override takes precedence over the first recorded sample as the series
             // start.
             val sampleStartDate: Date = sensor.datePouredOverride ?: samplesCollection.initialRecordedAt
-            val rhSamples = samplesCollection.samples(from = sampleStartDate)
+            val rhSamples = samplesCollection.samples(beginning = sampleStartDate)
 
             RHTimeSeries.fromRHSamples(rhSamples, sensor = sensor)
         }
@@ -83,7 +83,7 @@ class TimeSeriesService @Inject constructor(
             val samplesCollection = fileSystem.sensorStorage().readTemperatureSamples(sensorWithConfig)
             buildTemperatureTimeSeries(
                 sensor = sensorWithConfig.sensor,
-                samples = samplesCollection,
+                samplesCollection = samplesCollection,
                 duration = duration
             ).convertTo(unit)
         }
@@ -97,12 +97,12 @@ class TimeSeriesService @Inject constructor(
         // The result is empty but keeps the mix design, even when only hideStrength applies.
         if (mixDesign == null || sensor.hideStrength) {
             StrengthTimeSeries(
-                compressiveStrengthValues = emptyList(),
-                usedMixDesign = mixDesign,
+                dataPoints = emptyList(),
+                mixDesign = mixDesign,
                 unit = unit
             )
         } else {
-            val series = data.calculateStrength(mixDesign)
+            val series = calculateStrength(data, mixDesign)
             series.convertTo(unit)
         }
     }

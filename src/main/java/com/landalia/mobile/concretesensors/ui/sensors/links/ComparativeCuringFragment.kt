@@ -53,7 +53,7 @@ class ComparativeCuringFragment : Hilt_ComparativeCuringFragment(R.layout.fragme
 
     private fun ComparativeCuringDetails.render() {
         binding.sensor1Cell.render(
-            bleStatus = sensor1BleStatus,
+            sensorWithBleStatus = sensor1BleStatus,
             preferences = preferences
         )
         // Listeners are reset on every render, so a click opens the sensor from the latest state.
@@ -62,7 +62,7 @@ class ComparativeCuringFragment : Hilt_ComparativeCuringFragment(R.layout.fragme
             navigate(SensorLinkDetailsFragmentDirections.sensorDetailsAction(sensorUUID))
         }
         binding.sensor2Cell.render(
-            bleStatus = sensor2BleStatus,
+            sensorWithBleStatus = sensor2BleStatus,
             preferences = preferences
         )
         binding.sensor2Cell.setOnClickListener {
@@ -78,7 +78,7 @@ class ComparativeCuringFragment : Hilt_ComparativeCuringFragment(R.layout.fragme
         // as the expected current location.
         findNavController().safeNavigate(
             directions = directions,
-            currentLocationId = R.id.sensorLinkDetailsFragment
+            currentDestinationId = R.id.sensorLinkDetailsFragment
         )
     }
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayoutMediator
 import com.landalia.mobile.concretesensors.R
@@ -63,7 +63,6 @@ class SensorLinkDetailsFragment :
                 viewModel.state.collect { state ->
                     if (state != null) {
                         setTitle(
-                            this@SensorLinkDetailsFragment,
                             getString(
                                 R.string.title_link_name,
                                 state.sensor1Name,

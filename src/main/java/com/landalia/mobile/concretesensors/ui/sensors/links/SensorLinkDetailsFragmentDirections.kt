@@ -11,11 +11,9 @@ class SensorLinkDetailsFragmentDirections private constructor() {
   private data class SensorDetailsAction(
     val sensorUUID: String
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.sensorDetailsAction
+    override fun getActionId(): Int = R.id.sensorDetailsAction
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The key must match the argument name the destination reads.
         result.putString("sensorUUID", this.sensorUUID)

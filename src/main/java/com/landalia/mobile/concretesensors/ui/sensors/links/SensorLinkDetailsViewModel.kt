@@ -33,7 +33,7 @@ class SensorLinkDetailsViewModel @Inject constructor(
 
     @OptIn(ExperimentalCoroutinesApi::class)
     private fun streamSensorLinkDetails(): Flow<SensorLinkDetails> {
-        val sensorLinkUUID: String = getNotNull(savedStateHandle, "sensorLinkUUID")
+        val sensorLinkUUID: String = savedStateHandle.getNotNull("sensorLinkUUID")
         // Missing link rows are skipped, so state keeps its last value if the link disappears.
         return database.sensorLinks()
             .streamByUUID(sensorLinkUUID)

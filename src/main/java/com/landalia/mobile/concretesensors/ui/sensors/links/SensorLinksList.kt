@@ -18,6 +18,6 @@ data class SensorLinksList(
     ) {
         // Public Methods
 
-        fun isOutOfDate(): Boolean = sensor1.isOutOfDate() || sensor2.isOutOfDate()
+        val isOutOfDate: Boolean get() = sensor1.isOutOfDate || sensor2.isOutOfDate
     }
 }

@@ -2,11 +2,13 @@ package com.landalia.mobile.concretesensors.ui.sensors.links
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.DiffUtil
 import com.landalia.mobile.concretesensors.R
 import com.landalia.mobile.concretesensors.databinding.FragmentRefreshableListBinding
 import com.landalia.mobile.concretesensors.ui.pours.details.PourDetailsFragmentDirections
@@ -71,4 +73,24 @@ class SensorLinksListFragment : Hilt_SensorLinksListFragment(R.layout.fragment_r
     companion object {
         const val ARG_POUR_UUID = "pour_uuid"
     }
+}
+
+internal val DIFF_CALLBACK = object : DiffUtil.ItemCallback<SensorLinksList.SensorLink>() {
+
+    // Identity is sensorLinkUUID alone, so an edited link is updated in place rather than removed
+    // and reinserted.
+    override fun areItemsTheSame(old: SensorLinksList.SensorLink, new: SensorLinksList.SensorLink) = (old.sensorLinkUUID == new.sensorLinkUUID)
+    override fun areContentsTheSame(old: SensorLinksList.SensorLink, new: SensorLinksList.SensorLink) = (old == new)
+}
+
+/**
+ * The pour UUID goes in the arguments so it survives fragment recreation; it is read back under
+ * "pour_uuid".
+ */
+fun SensorLinksListFragment(pourUUID: String): SensorLinksListFragment {
+    val args = bundleOf(
+        "pour_uuid" to pourUUID
+    )
+
+    return SensorLinksListFragment().apply { arguments = args }
 }

@@ -135,6 +135,6 @@ class SensorLinksListViewModel @Inject constructor(
         val maxDifferential = differentialChart.dataSet.dataPoints.maxByOrNull { it.value }?.value
         val unitString = differentialChart.unitString
 
-        return sensorLink.copy(endDifferential = endDifferential, maxDifferential = maxDifferential, unitString = unitString)
+        return sensorLink.copy(lastDifferential = endDifferential, maxDifferential = maxDifferential, temperatureUnit = unitString)
     }
 }

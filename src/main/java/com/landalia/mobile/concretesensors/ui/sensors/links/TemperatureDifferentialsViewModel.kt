@@ -64,7 +64,7 @@ class TemperatureDifferentialsViewModel @Inject constructor(
                     // emit preferences and advertised statuses so the screen updates statuses
                     emit(
                         TemperatureDifferentialsDetails(
-                            chart = LoadingChart.Loading,
+                            differentialChart = LoadingChart.Loading,
                             preferences = preferences,
                             sensor1BleStatus = sensor1BleStatus,
                             sensor2BleStatus = sensor2BleStatus,
@@ -75,8 +75,8 @@ class TemperatureDifferentialsViewModel @Inject constructor(
                     // emit the details with chart
                     emitAll(
                         combine(
-                            timeSeriesService.findTemperatureSeries(uuid1, unit, CHART_DURATION),
-                            timeSeriesService.findTemperatureSeries(uuid2, unit, CHART_DURATION)
+                            timeSeriesService.findTemperatureSeries(uuid1, unit, DIFFERENTIALS_CHART_DURATION),
+                            timeSeriesService.findTemperatureSeries(uuid2, unit, DIFFERENTIALS_CHART_DURATION)
                         ) { sensor1Series, sensor2Series ->
 
                             val chart = loadChart { buildTemperatureDifferentialChart(sensor1Series, sensor2Series, timeZone) }
@@ -84,7 +84,7 @@ class TemperatureDifferentialsViewModel @Inject constructor(
                             // waits for both.
                             val temperaturesChart = loadChart { buildTemperaturesChart(sensor1Series, sensor2Series, timeZone) }
                             TemperatureDifferentialsDetails(
-                                chart = chart,
+                                differentialChart = chart,
                                 preferences = preferences,
                                 sensor1BleStatus = sensor1BleStatus,
                                 sensor2BleStatus = sensor2BleStatus,

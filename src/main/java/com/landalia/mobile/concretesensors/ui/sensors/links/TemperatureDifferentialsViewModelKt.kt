@@ -7,4 +7,4 @@ import com.landalia.mobile.concretesensors.model.shared.TimeInterval
 /**
  * The default interval to chart temperature data.
  */
-internal val CHART_DURATION = TimeInterval.days(60)
+internal val DIFFERENTIALS_CHART_DURATION = TimeInterval.days(60)

@@ -65,7 +65,7 @@ class SensorsListViewModel @Inject constructor(
                         }
                         SensorsList(
                             ambientSensors = ambients,
-                            regularSensors = regular,
+                            embeddedSensors = regular,
                             preferences = it,
                         )
                     })

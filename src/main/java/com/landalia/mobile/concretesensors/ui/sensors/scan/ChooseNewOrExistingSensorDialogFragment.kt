@@ -21,13 +21,12 @@ class ChooseNewOrExistingSensorDialogFragment : DialogFragment() {
         // Each button sends an empty bundle under its own key, so a listener tells the choice
         // apart by the request key alone.
         createChoiceDialog(
-            context = this,
-            titleRes = R.string.choose_to_link_alert_title,
-            messageRes = R.string.choose_to_link_new_or_existing_sensor_message,
-            positiveButtonTextRes = R.string.action_scan_new_sensor,
-            negativeButtonTextRes = R.string.action_choose_existing_sensor,
-            positiveButtonAction = { setFragmentResult(NEW_SENSOR_REQUEST_KEY, bundleOf()) },
-            negativeButtonAction = { setFragmentResult(EXISTING_SENSOR_REQUEST_KEY, bundleOf()) }
+            title = R.string.choose_to_link_alert_title,
+            message = R.string.choose_to_link_new_or_existing_sensor_message,
+            positiveButtonTitle = R.string.action_scan_new_sensor,
+            negativeButtonTitle = R.string.action_choose_existing_sensor,
+            onConfirm = { setFragmentResult(NEW_SENSOR_REQUEST_KEY, bundleOf()) },
+            onCancel = { setFragmentResult(EXISTING_SENSOR_REQUEST_KEY, bundleOf()) }
         )
     }
 

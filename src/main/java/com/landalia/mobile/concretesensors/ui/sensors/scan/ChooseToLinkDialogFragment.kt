@@ -19,11 +19,10 @@ class ChooseToLinkDialogFragment : DialogFragment() {
             // positive-then-negative order. Swapping them would report the opposite of what the
             // user tapped.
             createChoiceDialog(
-                context=this,
-                titleRes = R.string.choose_to_link_alert_title,
-                messageRes = R.string.choose_to_link_alert_message,
-                positiveButtonTextRes = R.string.alert_action_link,
-                negativeButtonTextRes = R.string.alert_action_dont_link,
+                title = R.string.choose_to_link_alert_title,
+                message = R.string.choose_to_link_alert_message,
+                positiveButtonTitle = R.string.alert_action_link,
+                negativeButtonTitle = R.string.alert_action_dont_link,
                 ::handleLink,
                 ::handleDontLink
             )

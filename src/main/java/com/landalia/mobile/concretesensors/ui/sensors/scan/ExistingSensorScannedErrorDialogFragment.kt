@@ -23,15 +23,14 @@ class ExistingSensorScannedErrorDialogFragment : DialogFragment() {
         return requireContext().run {
             // The message format takes the pour name first, then the sensor name.
             createInfoDialog(
-                context = this,
-                titleRes = R.string.existing_scanned_sensor_title,
-                messageText =
+                title = R.string.existing_scanned_sensor_title,
+                messageString =
                     getString(
                         R.string.existing_scanned_sensor_message,
                         pourName,
                         sensorName
                     ),
-                action = ::handleAcknowledged
+                onAcknowledge = ::handleAcknowledged
             )
         }
     }

@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavDirections
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.navigation.fragment.findNavController
 import com.landalia.mobile.concretesensors.R
 import com.landalia.mobile.concretesensors.ui.sensors.form.SensorFormFragment
@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ScanSensorBarcodeFragment : BarcodeReaderFragment() {
+class ScanSensorBarcodeFragment : Hilt_ScanSensorBarcodeFragment() {
 
     private val args: ScanSensorBarcodeFragmentArgs by navArgs()
 

@@ -9,7 +9,7 @@ import com.landalia.mobile.concretesensors.ui.sensors.internal.LinkSensorsUseCas
 import com.landalia.mobile.concretesensors.ui.sensors.internal.SensorBarcode
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 

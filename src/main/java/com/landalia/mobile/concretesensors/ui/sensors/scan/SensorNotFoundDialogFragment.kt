@@ -16,13 +16,12 @@ class SensorNotFoundDialogFragment : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): AlertDialog {
 
         // The result key alone carries the choice; both bundles are empty.
-        return createChoiceDialog(
-                context = requireContext(),
-                titleResId = R.string.sensor_not_found_title,
-                messageResId = R.string.sensor_not_found_message,
-                positiveResId = R.string.action_search_again,
-                positive = { setFragmentResult("result_retry_chosen", bundleOf()) },
-                negative = { setFragmentResult("result_cancel_chosen", bundleOf())}
+        return requireContext().createChoiceDialog(
+                title = R.string.sensor_not_found_title,
+                message = R.string.sensor_not_found_message,
+                positiveButtonTitle = R.string.action_search_again,
+                onConfirm = { setFragmentResult("result_retry_chosen", bundleOf()) },
+                onCancel = { setFragmentResult("result_cancel_chosen", bundleOf())}
         )
     }
 }
