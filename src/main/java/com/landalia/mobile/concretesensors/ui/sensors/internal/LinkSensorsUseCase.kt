@@ -14,8 +14,8 @@ class LinkSensorsUseCase @Inject constructor(
 ) {
     suspend operator fun invoke(sensorUUID: String, sensorUUIDsToLink: List<String>) {
         // This one snapshot feeds both steps, so links inserted below are never rechecked against
-        // it.
-        val existingLinks = database.sensorLinks().findAllVisibleBySensorUUID(sensorUUID)
+        // it. It holds the links in both directions, from and to the sensor.
+        val existingLinks = database.sensorLinks().findAll().filter { sensorUUID in listOf(it.sensorUUID, it.linkedSensorUUID) }
 
         deleteInvalidLinks(sensorUUID, existingLinks, sensorUUIDsToLink)
         insertNewLinks(sensorUUID, existingLinks, sensorUUIDsToLink)

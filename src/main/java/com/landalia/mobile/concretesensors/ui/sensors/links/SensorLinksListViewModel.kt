@@ -60,6 +60,9 @@ class SensorLinksListViewModel @Inject constructor(
                                     streamSensorLinks(it, sensors, preferences)
                                 }.toTypedArray()
 
+                                // combine over no flows emits nothing, so a pour without links
+                                // gets its empty list here.
+                                if (flows.isEmpty()) emit(SensorLinksList(listOf()))
                                 emitAll(combineTransform(*flows) { links ->
                                     // Sort by display name and keep only one link per pair of sensor names,
                                     // regardless of which sensor comes first
