@@ -33,7 +33,7 @@ internal class Adapter(
             // Replace the server-formatted timestamp with one in the selected time zone
             bodyTextView.text = alert.body.replace(
                 Regex(" at [\\d/]+ at .+$"),
-                " at ${humanReadableString(alert.triggeredAt, view.context, timeZone)}"
+                " at ${alert.triggeredAt.humanReadableString(view.context, timeZone)}"
             )
             // Both icons are set on every bind because holders are recycled, and exactly one of
             // them is visible.

@@ -2,6 +2,7 @@ package com.landalia.mobile.concretesensors.ui.alerts
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -10,8 +11,10 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.DiffUtil
 import com.landalia.mobile.concretesensors.R
 import com.landalia.mobile.concretesensors.databinding.FragmentAlertsListBinding
+import com.landalia.mobile.concretesensors.localstorage.database.AlertDescriptor
 import com.landalia.mobile.concretesensors.ui.util.safeNavigate
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collect
@@ -109,5 +112,33 @@ class AlertsListFragment : Hilt_AlertsListFragment(R.layout.fragment_alerts_list
 
     private companion object {
         private const val STATE_SYNC_STARTED = "sync_started"
+    }
+}
+
+/**
+ * Rows match by alertUUID, so an edited alert is redrawn in place; contents compare with ==.
+ */
+internal val DIFF_CALLBACK = object : DiffUtil.ItemCallback<AlertDescriptor>() {
+
+    override fun areItemsTheSame(old: AlertDescriptor, new: AlertDescriptor) =
+        old.alertUUID == new.alertUUID
+
+    override fun areContentsTheSame(old: AlertDescriptor, new: AlertDescriptor) =
+        old == new
+}
+
+private const val DIALOG_CONFIRM_DELETE_ALERT = "dialog_confirm_delete_alert"
+private const val DIALOG_CURRENTLY_SYNCING = "dialog_currently_syncing"
+private const val BUNDLE_SYNC_STARTED = "sync_started"
+private const val ALERT_UUID_KEY = "alert_uuid"
+private const val RESULT_DELETE_ALERT_CONFIRMED = "result_delete_alert_confirmed"
+
+/**
+ * The factory shares the class name so call sites read like a constructor; the UUID goes in
+ * arguments, which survive fragment recreation.
+ */
+fun ConfirmDeleteAlertDialogFragment(alertUUID: String): ConfirmDeleteAlertDialogFragment {
+    return ConfirmDeleteAlertDialogFragment().apply {
+        arguments = bundleOf(ALERT_UUID_KEY to alertUUID)
     }
 }

@@ -29,7 +29,7 @@ class AlertsListViewModel @Inject constructor(
         viewModelScope.launch {
             // Soft delete: the row is flagged rather than removed. It is then marked dirty so sync
             // sends the deletion. Sync is triggered only after both writes finish.
-            database.alerts().update(alertUUID) { copy(isDeleted = true) }
+            database.alerts().update(alertUUID) { it.copy(deleted = true) }
             database.markAlertDirty(alertUUID)
             syncEngine.triggerSync()
         }

@@ -15,7 +15,7 @@ class ConfirmDeleteAlertDialogFragment : DialogFragment() {
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): AlertDialog {
         return requireContext().createChoiceDialog(
-            messageRes = R.string.confirmation_alert_delete_alert,
+            message = R.string.confirmation_alert_delete_alert,
             onConfirm = {
                 setFragmentResult("result_delete_alert_confirmed", requireArguments())
             },

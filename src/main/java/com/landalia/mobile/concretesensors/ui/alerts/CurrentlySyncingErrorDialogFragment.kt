@@ -2,7 +2,6 @@ package com.landalia.mobile.concretesensors.ui.alerts
 
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -13,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CurrentlySyncingErrorDialogFragment : DialogFragment() {
+class CurrentlySyncingErrorDialogFragment : Hilt_CurrentlySyncingErrorDialogFragment() {
 
     private val syncViewModel: SyncViewModel by viewModels()
 
@@ -26,7 +25,7 @@ class CurrentlySyncingErrorDialogFragment : DialogFragment() {
             // Collection pauses below STARTED and resumes on return. Any false value dismisses the
             // dialog, even the first one.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                syncViewModel.isSyncing().collect { isSyncing ->
+                syncViewModel.isSyncing.collect { isSyncing ->
                     if (!isSyncing) {
                         dismiss()
                     }

@@ -14,7 +14,7 @@ class LoginErrorDialogFragment : DialogFragment() {
 
         return requireContext().createInfoDialog(
             title = R.string.error_login_title,
-            message = getString(R.string.error_login_message, reason)
+            messageString = getString(R.string.error_login_message, reason)
         )
     }
 }

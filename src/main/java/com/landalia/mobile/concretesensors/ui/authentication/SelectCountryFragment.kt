@@ -3,7 +3,6 @@ package com.landalia.mobile.concretesensors.ui.authentication
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -14,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SelectCountryFragment : Fragment(R.layout.fragment_recycler_view) {
+class SelectCountryFragment : Hilt_SelectCountryFragment(R.layout.fragment_recycler_view) {
 
     private val viewModel: SelectCountryViewModel by viewModels()
 

@@ -29,11 +29,11 @@ internal class SelectCountryViewModel @Inject constructor(
         .stateIn(viewModelScope, whileViewSubscribed, initialState())
 
     fun updateCurrentCountryCode(countryCode: String) {
-        localeGateway.setCurrentCountryCode(countryCode)
+        localeGateway.currentCountryCode = countryCode
     }
 
     private suspend fun currentState(): State {
-        val currentCode = localeGateway.getCurrentCountryCode()
+        val currentCode = localeGateway.currentCountryCode
 
         // Each available terms and conditions document is named after a country code
         val assets = assetGateway.listAssets("Terms and Conditions")

@@ -14,10 +14,9 @@ class SelectLocaleFragmentDirections private constructor() {
   private data class SelectCountryAction(
     public val modalNested: Boolean = true
   ) : NavDirections {
-    public override val actionId: Int = R.id.selectCountryAction
+    public override fun getActionId(): Int = R.id.selectCountryAction
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // Keys must match the argument names the target destination reads.
         result.putBoolean("modalNested", this.modalNested)
@@ -28,10 +27,9 @@ class SelectLocaleFragmentDirections private constructor() {
   private data class SelectLanguageAction(
     public val modalNested: Boolean = true
   ) : NavDirections {
-    public override val actionId: Int = R.id.selectLanguageAction
+    public override fun getActionId(): Int = R.id.selectLanguageAction
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putBoolean("modalNested", this.modalNested)
         return result
@@ -46,10 +44,9 @@ class SelectLocaleFragmentDirections private constructor() {
     public val showAccept: Boolean = true,
     public val modalNested: Boolean = true
   ) : NavDirections {
-    public override val actionId: Int = R.id.termsAndConditionsAction
+    public override fun getActionId(): Int = R.id.termsAndConditionsAction
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("countryCode", this.countryCode)
         result.putBoolean("showAccept", this.showAccept)

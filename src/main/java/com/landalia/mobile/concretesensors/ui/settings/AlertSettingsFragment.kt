@@ -40,7 +40,7 @@ class AlertSettingsFragment : Hilt_AlertSettingsFragment(R.layout.fragment_alert
         )
         // Each cell sends its toggle and slider changes under the alert type it is paired with.
         cellTypes.forEach { (cell, alertType) ->
-            cell.setChangeListener(object: AlertTypeCellView.ChangeListener {
+            cell.changeListener = object: AlertTypeCellView.ChangeListener {
                 override fun onCheckedChanged(isChecked: Boolean) {
                     viewModel.updateAlertEnabled(alertType, isChecked)
                 }
@@ -48,7 +48,7 @@ class AlertSettingsFragment : Hilt_AlertSettingsFragment(R.layout.fragment_alert
                 override fun onProgressChanged(progress: Int) {
                     viewModel.updateAlertThreshold(alertType, progress)
                 }
-            })
+            }
         }
         viewLifecycleOwner.lifecycleScope.launch {
             // Collects only while the view is at least STARTED and restarts on each start, so

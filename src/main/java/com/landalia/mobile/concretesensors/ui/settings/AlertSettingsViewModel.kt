@@ -39,11 +39,11 @@ class AlertSettingsViewModel @Inject constructor(
     fun updateAlertEnabled(alertType: AlertType, enabled: Boolean) {
         updatePreferences {
             when(alertType) {
-                AlertType.STRENGTH -> it.copy(strengthAlertEnabled = enabled)
-                AlertType.MAX_TEMPERATURE -> it.copy(maxTemperatureAlertEnabled = enabled)
-                AlertType.MIN_TEMPERATURE -> it.copy(minTemperatureAlertEnabled = enabled)
-                AlertType.RH -> it.copy(rhAlertEnabled = enabled)
-                AlertType.TEMPERATURE_DELTA -> it.copy(temperatureDeltaAlertEnabled = enabled)
+                AlertType.STRENGTH -> it.copy(strengthAlerts = enabled)
+                AlertType.MAX_TEMPERATURE -> it.copy(maxTemperatureAlerts = enabled)
+                AlertType.MIN_TEMPERATURE -> it.copy(minTemperatureAlerts = enabled)
+                AlertType.RH -> it.copy(rhAlerts = enabled)
+                AlertType.TEMPERATURE_DELTA -> it.copy(temperatureDeltaAlerts = enabled)
             }
         }
     }
@@ -51,11 +51,11 @@ class AlertSettingsViewModel @Inject constructor(
     fun updateAlertThreshold(alertType: AlertType, value: Int) {
         updatePreferences {
             when(alertType) {
-                AlertType.STRENGTH -> it.copy(strengthThreshold = value)
-                AlertType.MAX_TEMPERATURE -> it.copy(maxTemperatureThreshold = value)
-                AlertType.MIN_TEMPERATURE -> it.copy(minTemperatureThreshold = value)
-                AlertType.RH -> it.copy(rhThreshold = value)
-                AlertType.TEMPERATURE_DELTA -> it.copy(temperatureDeltaThreshold = value)
+                AlertType.STRENGTH -> it.copy(strengthAlertThreshold = value)
+                AlertType.MAX_TEMPERATURE -> it.copy(maxTemperatureAlertThreshold = value)
+                AlertType.MIN_TEMPERATURE -> it.copy(minTemperatureAlertThreshold = value)
+                AlertType.RH -> it.copy(rhAlertThreshold = value)
+                AlertType.TEMPERATURE_DELTA -> it.copy(temperatureDeltaAlertThreshold = value)
             }
         }
     }

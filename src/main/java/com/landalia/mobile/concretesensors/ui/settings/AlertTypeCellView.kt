@@ -98,18 +98,18 @@ class AlertTypeCellView @JvmOverloads constructor(
             AlertType.MAX_TEMPERATURE -> if (isFahrenheit) {
                 String.format("%d° F", value)
             } else {
-                String.format("%.0f° C", UnitConversion.fahrenheitToCelsius(value))
+                String.format("%.0f° C", UnitConversion.fahrenheitToCelsius(value.toDouble()))
             }
             AlertType.MIN_TEMPERATURE -> if (isFahrenheit) {
                 String.format("%d° F", value)
             } else {
-                String.format("%.0f° C", UnitConversion.fahrenheitToCelsius(value))
+                String.format("%.0f° C", UnitConversion.fahrenheitToCelsius(value.toDouble()))
             }
             AlertType.RH -> String.format("%d%%", value)
             AlertType.TEMPERATURE_DELTA -> if (isFahrenheit) {
                 String.format("%d° F", value)
             } else {
-                String.format("%.0f° C", UnitConversion.fahrenheitDeltaToCelsius(value))
+                String.format("%.0f° C", UnitConversion.fahrenheitDeltaToCelsius(value.toDouble()))
             }
         }
     }

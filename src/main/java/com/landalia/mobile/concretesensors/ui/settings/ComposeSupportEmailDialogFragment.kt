@@ -49,8 +49,7 @@ class ComposeSupportEmailDialogFragment : Hilt_ComposeSupportEmailDialogFragment
             }
         }
 
-        return createProgressDialog(
-            requireContext(),
+        return requireContext().createProgressDialog(
             R.string.message_downloading_report
         )
     }

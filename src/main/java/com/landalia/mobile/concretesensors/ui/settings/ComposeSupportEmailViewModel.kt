@@ -5,6 +5,10 @@ import androidx.lifecycle.viewModelScope
 import com.landalia.mobile.concretesensors.localstorage.database.AppDatabase
 import com.landalia.mobile.concretesensors.localstorage.filesystem.FileSystem
 import com.landalia.mobile.concretesensors.localstorage.keyvalue.KeyValueStore
+import com.landalia.mobile.concretesensors.localstorage.keyvalue.getDeviceIdentifier
+import com.landalia.mobile.concretesensors.localstorage.keyvalue.getLastSyncAt
+import com.landalia.mobile.concretesensors.localstorage.keyvalue.getProjectIdsToJoin
+import com.landalia.mobile.concretesensors.localstorage.keyvalue.getTermsAndConditionsAccepted
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
@@ -44,20 +48,20 @@ class ComposeSupportEmailViewModel @Inject constructor(
   // Bundles the database, log files and key-value settings into one zip for the support e-mail.
   private suspend fun createDiagnosticsFile(): File =
     with(fileSystem.fileStorage()) {
-      createZipFile(filename = "diagnostics.zip") {
+      createZipFile(filename = "diagnostics.zip") { zip ->
         database.readBytes().inputStream().use { inputData ->
-          addData(folder = "diagnostics", filename = "app.db", data = inputData)
+          zip.addData(folder = "diagnostics", filename = "app.db", inputStream = inputData)
         }
         // Any name starting with "log.txt" matches, so files such as "log.txt.1" are packed
         // alongside "log.txt".
         val logFiles = fileSystem.fileStorage().listFiles { it.startsWith("log.txt") }
         logFiles.forEach { logFile ->
           this@with.readFile(filename = logFile) { logFileData ->
-            addData(folder = "diagnostics", filename = logFile, data = logFileData)
+            zip.addData(folder = "diagnostics", filename = logFile, inputStream = logFileData)
           }
         }
         keyValueData().inputStream().use { inputData ->
-          addData(folder = "diagnostics", filename = "key-value.txt", data = inputData)
+          zip.addData(folder = "diagnostics", filename = "key-value.txt", inputStream = inputData)
         }
       }
     }

@@ -16,8 +16,8 @@ class ConfirmLogOutDialogFragment : DialogFragment() {
    */
   override fun onCreateDialog(savedInstanceState: Bundle?): AlertDialog =
     requireContext().createChoiceDialog(
-      titleRes = R.string.confirmation_alert_log_out,
-      positiveButtonClickListener = {
+      message = R.string.confirmation_alert_log_out,
+      onConfirm = {
         setFragmentResult("result_log_out_confirmed", bundleOf())
       }
     )

@@ -16,9 +16,9 @@ class EmailNotSupportedErrorDialogFragment : DialogFragment() {
    */
   override fun onCreateDialog(savedInstanceState: Bundle?): AlertDialog =
     requireContext().createInfoDialog(
-      titleRes = R.string.error_no_email_title,
-      messageText = getString(R.string.error_no_email_message, "support@vendor.example"),
-      dismissListener = {
+      title = R.string.error_no_email_title,
+      messageString = getString(R.string.error_no_email_message, "support@vendor.example"),
+      onAcknowledge = {
         setFragmentResult("error_acknowledged", bundleOf())
       }
     )

@@ -3,7 +3,7 @@ package com.landalia.mobile.concretesensors.ui.settings
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.landalia.mobile.concretesensors.R
 import com.landalia.mobile.concretesensors.databinding.FragmentHtmlFileBinding
 import com.landalia.mobile.concretesensors.ui.util.setTitle

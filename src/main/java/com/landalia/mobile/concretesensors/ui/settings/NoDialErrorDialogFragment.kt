@@ -12,10 +12,9 @@ import com.landalia.mobile.concretesensors.ui.shared.createInfoDialog
 class NoDialErrorDialogFragment : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): AlertDialog {
         val context = requireContext()
-        return createInfoDialog(
-            context,
+        return context.createInfoDialog(
             R.string.error_no_dial_title,
-            message = getString(R.string.error_no_dial_message, "1-800-555-0100")
+            messageString = getString(R.string.error_no_dial_message, "1-800-555-0100")
         )
     }
 }

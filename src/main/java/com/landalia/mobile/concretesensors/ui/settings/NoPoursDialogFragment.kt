@@ -9,8 +9,7 @@ import com.landalia.mobile.concretesensors.ui.shared.createInfoDialog
 class NoPoursDialogFragment : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): AlertDialog {
         // Title and message are both passed as resource ids, with no formatting.
-        return createInfoDialog(
-            requireContext(),
+        return requireContext().createInfoDialog(
             R.string.no_pours_title,
             R.string.no_pours_message
         )

@@ -41,7 +41,7 @@ class SettingsViewModel @Inject constructor(
     )
 }
 
-internal fun initialState(): SettingsViewModel.State = SettingsViewModel.State(
+private fun initialState(): SettingsViewModel.State = SettingsViewModel.State(
     sampleProjectExists = false,
     termsAndConditionsCountryCode = null,
 )

@@ -80,8 +80,7 @@ class TimeZoneUnitsFragment : Hilt_TimeZoneUnitsFragment(R.layout.fragment_time_
     private fun render(preferences: Preferences) {
         with(binding) {
 
-            setIsCheckedWithoutAnimation(
-                setTimeZoneAutomaticallySwitch,
+            setTimeZoneAutomaticallySwitch.setIsCheckedWithoutAnimation(
                 preferences.setTimeZoneAutomatically
             )
 

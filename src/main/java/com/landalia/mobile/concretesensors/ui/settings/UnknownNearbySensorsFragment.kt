@@ -37,7 +37,7 @@ class UnknownNearbySensorsFragment :
             // while hidden; the scope ends with the view.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.state.collect {
-                    adapter?.content = it.sensors
+                    adapter?.setContent(it.sensors)
                 }
             }
         }
@@ -64,3 +64,8 @@ class UnknownNearbySensorsFragment :
     private fun navigate(directions: NavDirections) =
         findNavController().safeNavigate(directions, R.id.unknownNearbySensorsFragment)
 }
+
+/**
+ * File-private, so only code in this file uses this dialog tag.
+ */
+private const val DIALOG_NO_POURS = "dialog_no_pours"

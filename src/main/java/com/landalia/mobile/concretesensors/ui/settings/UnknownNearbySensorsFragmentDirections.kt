@@ -12,14 +12,13 @@ class UnknownNearbySensorsFragmentDirections private constructor() {
     public val formType: FormType,
     public val modal: Boolean = true
   ) : NavDirections {
-    public override val actionId: Int = R.id.addSensorAction
+    public override fun getActionId(): Int = R.id.addSensorAction
 
     /**
      * Rebuilt on every read. The keys "formType" and "modal" must match the argument names the
      * destination reads.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // Checked at runtime. An enum is Serializable, so it takes the second branch unless it is
         // also Parcelable.
