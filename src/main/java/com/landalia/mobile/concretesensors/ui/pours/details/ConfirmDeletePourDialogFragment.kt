@@ -15,10 +15,9 @@ import com.landalia.mobile.concretesensors.ui.shared.createChoiceDialog
 class ConfirmDeletePourDialogFragment : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): AlertDialog {
-        return createChoiceDialog(
-            context = requireContext(),
+        return requireContext().createChoiceDialog(
             message = R.string.confirmation_alert_delete_pour,
-            onPositiveButtonClicked = {
+            onConfirm = {
                 setFragmentResult(
                     "result_delete_pour_confirmed",
                     bundleOf()

@@ -15,11 +15,10 @@ import com.landalia.mobile.concretesensors.ui.shared.createInfoDialog
 class CouldNotShareErrorDialogFragment : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): AlertDialog {
-        return createInfoDialog(
-            context = requireContext(),
+        return requireContext().createInfoDialog(
             title = R.string.share_intent_not_available_title,
             message = R.string.share_intent_not_available_message,
-            onOkButtonClicked = {
+            onAcknowledge = {
                 setFragmentResult(
                     RESULT_ERROR_ACKNOWLEDGED,
                     bundleOf()

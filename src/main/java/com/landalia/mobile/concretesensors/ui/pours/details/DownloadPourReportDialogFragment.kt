@@ -36,9 +36,8 @@ class DownloadPourReportDialogFragment : Hilt_DownloadPourReportDialogFragment()
                 }
             }
         }
-        return createProgressDialog(
-            context = requireContext(),
-            messageResId = R.string.message_downloading_report
+        return requireContext().createProgressDialog(
+            message = R.string.message_downloading_report
         )
     }
 

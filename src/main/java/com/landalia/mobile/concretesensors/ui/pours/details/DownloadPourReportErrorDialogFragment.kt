@@ -15,11 +15,10 @@ internal class DownloadPourReportErrorDialogFragment : DialogFragment() {
         val title = requireArguments().getInt(TITLE_KEY)
         val message = requireArguments().getInt(MESSAGE_KEY)
 
-        return createChoiceDialog(
-            context = requireContext(),
+        return requireContext().createChoiceDialog(
             title = title,
             message = message,
-            onPositiveButtonClicked = {
+            onConfirm = {
                 setFragmentResult(
                     RESULT_ERROR_ACKNOWLEDGED,
                     bundleOf()

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.tabs.TabLayoutMediator
 import com.landalia.mobile.concretesensors.R
 import com.landalia.mobile.concretesensors.databinding.FragmentPourDetailsBinding
@@ -44,7 +44,7 @@ internal class PourDetailsFragment : Hilt_PourDetailsFragment(R.layout.fragment_
 
         adapter = PagerAdapter(
             fragment = this,
-            pourUuid = args.pourUUID,
+            pourUUID = args.pourUUID,
         ).also {
             // Seeds the flag from any state already loaded, so the first render only calls
             // notifyDataSetChanged if the flag actually differs. Before state loads, links are
@@ -137,8 +137,8 @@ internal class PourDetailsFragment : Hilt_PourDetailsFragment(R.layout.fragment_
             // Edit does nothing until state has loaded, but the click is still consumed.
             viewModel.state.value?.let { state ->
                 PourDetailsFragmentDirections.editPourAction(
-                    pourUuid = args.pourUUID,
-                    projectUuid = state.projectUUID,
+                    pourUUID = args.pourUUID,
+                    projectUUID = state.projectUUID,
                 ).let(::navigate)
             }
 
@@ -159,7 +159,7 @@ internal class PourDetailsFragment : Hilt_PourDetailsFragment(R.layout.fragment_
             }
 
             DownloadPourReportDialogFragment(
-                pourUuid = args.pourUUID,
+                pourUUID = args.pourUUID,
                 reportType = type,
             ).show(childFragmentManager, "dialog_download_pour_report")
 
@@ -188,7 +188,14 @@ internal class PourDetailsFragment : Hilt_PourDetailsFragment(R.layout.fragment_
     private fun navigate(directions: NavDirections) {
         findNavController().safeNavigate(
             directions = directions,
-            currentDestId = R.id.pourDetailsFragment,
+            currentDestinationId = R.id.pourDetailsFragment,
         )
     }
 }
+
+/**
+ * Tags for dialogs and their result key. They must stay unique within this fragment.
+ */
+private const val DIALOG_CONFIRM_DELETE_POUR = "dialog_confirm_delete_pour"
+private const val DIALOG_DOWNLOAD_POUR_REPORT = "dialog_download_pour_report"
+private const val RESULT_DELETE_POUR_CONFIRMED = "result_delete_pour_confirmed"

@@ -21,15 +21,13 @@ class PourDetailsFragmentDirections private constructor() {
          * The action id must match an action in the navigation graph, or navigate fails at
          * runtime.
          */
-        override val actionId: Int
-            get() = R.id.editPourAction
+        override fun getActionId(): Int = R.id.editPourAction
 
         /**
          * Each read builds a new Bundle. Key names must match the argument names the destination
          * reads back.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("pourUUID", this.pourUUID)
                 result.putString("projectUUID", this.projectUUID)
@@ -41,11 +39,9 @@ class PourDetailsFragmentDirections private constructor() {
     private data class SensorDetailsAction(
         val sensorUUID: String
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.sensorDetailsAction
+        override fun getActionId(): Int = R.id.sensorDetailsAction
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("sensorUUID", this.sensorUUID)
                 return result
@@ -55,11 +51,9 @@ class PourDetailsFragmentDirections private constructor() {
     private data class DrawingDetailsAction(
         val drawingUUID: String
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.drawingDetailsAction
+        override fun getActionId(): Int = R.id.drawingDetailsAction
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("drawingUUID", this.drawingUUID)
                 return result
@@ -69,11 +63,9 @@ class PourDetailsFragmentDirections private constructor() {
     private data class SensorLinkDetailsAction(
         val sensorLinkUUID: String
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.sensorLinkDetailsAction
+        override fun getActionId(): Int = R.id.sensorLinkDetailsAction
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("sensorLinkUUID", this.sensorLinkUUID)
                 return result
@@ -84,11 +76,9 @@ class PourDetailsFragmentDirections private constructor() {
         val pourUUID: String,
         val modal: Boolean = true
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.scanSensorCodeAction
+        override fun getActionId(): Int = R.id.scanSensorCodeAction
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("pourUUID", this.pourUUID)
                 result.putBoolean("modal", this.modal)
@@ -100,11 +90,9 @@ class PourDetailsFragmentDirections private constructor() {
         val customResultCode: String? = null,
         val modal: Boolean = true
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.addPhotoAction
+        override fun getActionId(): Int = R.id.addPhotoAction
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // A null customResultCode is still stored under its key, so the key is present
                 // with a null value.
@@ -118,11 +106,9 @@ class PourDetailsFragmentDirections private constructor() {
         val path: String,
         val modal: Boolean = true
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.viewPourReportAction
+        override fun getActionId(): Int = R.id.viewPourReportAction
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("path", this.path)
                 result.putBoolean("modal", this.modal)

@@ -59,7 +59,7 @@ class PourDetailsViewModel @Inject constructor(
 
                 // The pour is flagged last, after everything under it, then marked dirty before
                 // the sync is triggered.
-                pours().update(pourUUID) { it.copy(isDeleted = true) }
+                pours().update(pourUUID) { it.copy(deleted = true) }
                 markPourDirty(pourUUID)
             }
 
@@ -77,8 +77,8 @@ class PourDetailsViewModel @Inject constructor(
         ) { pour, linkedSensorCount, sensors ->
             if (pour != null) {
                 PourDetails(
-                    hasLinkedSensors = linkedSensorCount > 0,
-                    isUsedAsLinkedSensor = sensors.isNotEmpty(),
+                    hasSensorLinks = linkedSensorCount > 0,
+                    hasSensors = sensors.isNotEmpty(),
                     pourName = pour.name,
                     projectUUID = pour.projectUUID,
                 )

@@ -16,8 +16,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import javax.inject.Inject
 
-private const val RESULT_ERROR_ACKNOWLEDGED = "error_acknowledged"
-
 private const val DIALOG_COULD_NOT_SHARE = "dialog_could_not_share"
 
 @AndroidEntryPoint

@@ -22,7 +22,7 @@ internal data class MixDesignRow(
     constructor(mixDesign: MixDesign, selected: Boolean) : this(
         details = mixDesign.details,
         isPrivate = mixDesign.isPrivate,
-        isUltimate = mixDesign.isUltimate,
+        isUltimate = mixDesign.isUltimate(),
         name = mixDesign.name,
         objectId = mixDesign.remoteObjectId,
         selected = selected,

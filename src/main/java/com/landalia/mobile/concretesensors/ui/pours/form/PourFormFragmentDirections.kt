@@ -13,11 +13,9 @@ class PourFormFragmentDirections private constructor() {
     val selectedMixDesignId: String?,
     val modal: Boolean = true,
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.selectMixDesignAction
+    override fun getActionId(): Int = R.id.selectMixDesignAction
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("projectUUID", this.projectUUID)
         // Always written, even when null, so the key is always present at the destination.

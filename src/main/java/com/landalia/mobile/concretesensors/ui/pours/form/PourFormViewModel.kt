@@ -70,7 +70,7 @@ class PourFormViewModel @Inject constructor(
 
                 )
                 database.pours().insert(pour)
-                markPourDirty(database, pour.uuid)
+                database.markPourDirty(pour.uuid)
             } else {
                 database.pours().update(pourUUID) { pour ->
                     pour.copy(
@@ -81,7 +81,7 @@ class PourFormViewModel @Inject constructor(
                 }
                 // The pour is marked dirty before triggerSync so the sync run includes this
                 // change.
-                markPourDirty(database, pourUUID)
+                database.markPourDirty(pourUUID)
             }
             syncEngine.triggerSync()
             // Sent only after the write and the sync trigger.

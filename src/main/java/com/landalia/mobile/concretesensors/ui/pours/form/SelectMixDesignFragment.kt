@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.landalia.mobile.concretesensors.R
 import com.landalia.mobile.concretesensors.databinding.FragmentRecyclerViewBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -38,7 +38,7 @@ class SelectMixDesignFragment : Hilt_SelectMixDesignFragment(R.layout.fragment_r
         // The result is set before navigateUp, so the previous destination can read the id and
         // name when it resumes.
         val adapter = Adapter(
-            onItemClick = { mixDesign ->
+            onClick = { mixDesign ->
                 setFragmentResult(RESULT_MIX_DESIGN_SELECTED, bundleOf(
                     RESULT_MIX_DESIGN_ID_KEY to mixDesign.objectId,
                     RESULT_MIX_DESIGN_NAME_KEY to mixDesign.name,
@@ -68,6 +68,7 @@ class SelectMixDesignFragment : Hilt_SelectMixDesignFragment(R.layout.fragment_r
                                 !state.searchText.isBlank(),
                             )
                         }
+                        else -> Unit
                     }
                 }
             }

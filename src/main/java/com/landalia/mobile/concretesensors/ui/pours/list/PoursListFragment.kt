@@ -16,6 +16,8 @@ import com.landalia.mobile.concretesensors.ui.shared.SyncViewModel
 import com.landalia.mobile.concretesensors.ui.util.safeNavigate
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.DiffUtil
 
 @AndroidEntryPoint
 class PoursListFragment : Hilt_PoursListFragment(R.layout.fragment_refreshable_list) {
@@ -53,7 +55,7 @@ class PoursListFragment : Hilt_PoursListFragment(R.layout.fragment_refreshable_l
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops while the view is below STARTED and restarts on return.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                syncViewModel.isSyncing().collect { swipeRefreshLayout.isRefreshing = it }
+                syncViewModel.isSyncing.collect { swipeRefreshLayout.isRefreshing = it }
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
@@ -80,3 +82,19 @@ class PoursListFragment : Hilt_PoursListFragment(R.layout.fragment_refreshable_l
         const val PROJECT_UUID_KEY = "project_uuid"
     }
 }
+
+internal val DIFF_CALLBACK =
+        object : DiffUtil.ItemCallback<PoursList.Pour>() {
+            // Identity is the uuid alone, so an edited pour is updated in place.
+            override fun areItemsTheSame(old: PoursList.Pour, new: PoursList.Pour): Boolean {
+                return old.uuid == new.uuid
+            }
+
+            // Data-class equality means any changed field makes the row rebind.
+            override fun areContentsTheSame(old: PoursList.Pour, new: PoursList.Pour): Boolean {
+                return old == new
+            }
+        }
+
+fun PoursListFragment(projectUUID: String) =
+        PoursListFragment().apply { arguments = bundleOf("project_uuid" to projectUUID) }

@@ -30,7 +30,7 @@ class PoursListViewModel @Inject constructor(
     /**
      * Starts as an empty list until the database emits.
      */
-    val state: StateFlow<PoursList> = streamPoursList().stateIn(viewModelScope, whileViewSubscribed, PoursList(emptyList()))
+    internal val state: StateFlow<PoursList> = streamPoursList().stateIn(viewModelScope, whileViewSubscribed, PoursList(emptyList()))
 
     private fun streamPoursList(): Flow<PoursList> {
         val projectUUID = savedStateHandle.getNotNull<String>("project_uuid")

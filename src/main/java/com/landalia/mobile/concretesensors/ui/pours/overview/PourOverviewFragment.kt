@@ -34,7 +34,7 @@ class PourOverviewFragment : Hilt_PourOverviewFragment(R.layout.fragment_pour_ov
             // Collection is cancelled when the view stops and restarted each time it starts again.
             owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Null states are skipped, so the view keeps whatever was last rendered.
-                viewModel.state.collect { pourOverview ->
+                viewModel.getState().collect { pourOverview ->
                     if (pourOverview != null) {
                         render(pourOverview)
                     }
@@ -50,8 +50,7 @@ class PourOverviewFragment : Hilt_PourOverviewFragment(R.layout.fragment_pour_ov
             mixDesignTextView.text = pourOverview.mixDesignName ?: getString(R.string.unspecified)
             pourDateTextView.text =
                     pourOverview.pourDate?.let {
-                        humanReadableDateString(
-                                it,
+                        it.humanReadableDateString(
                                 requireContext(),
                                 TimeZone.getTimeZone("UTC")
                         )

@@ -65,11 +65,11 @@ class PourOverviewViewModel @Inject constructor(
                     flow3 = projectFlow
                 ) { linkedSensorCount, mixDesign, project ->
                     PourOverview(
-                        projectAddress = project.address,
-                        pourHasLinkedSensors = linkedSensorCount > 0,
-                        mixDesignRemoteObjectId = mixDesign?.remoteObjectId,
+                        address = project.address,
+                        hasSensorLinks = linkedSensorCount > 0,
+                        mixDesignId = mixDesign?.remoteObjectId,
                         mixDesignName = mixDesign?.name,
-                        pourName = pour.name,
+                        name = pour.name,
                         pourDate = pour.pourDate
                     )
                 }

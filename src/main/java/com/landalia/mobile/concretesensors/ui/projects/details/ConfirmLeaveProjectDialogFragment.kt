@@ -15,15 +15,14 @@ class ConfirmLeaveProjectDialogFragment : DialogFragment() {
      * "result_leave_project_confirmed" therefore reacts only to confirmation.
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): AlertDialog =
-        createChoiceDialog(
+        requireContext().createChoiceDialog(
             message = R.string.confirmation_alert_leave_project,
-            positiveButtonText = R.string.button_leave,
-            positiveButtonOnClick = {
+            positiveButtonTitle = R.string.button_leave,
+            onConfirm = {
                 setFragmentResult(
                     requestKey = "result_leave_project_confirmed",
                     result = bundleOf()
                 )
-            },
-            context = requireContext()
+            }
         )
 }

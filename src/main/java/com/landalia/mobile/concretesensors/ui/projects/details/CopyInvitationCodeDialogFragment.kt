@@ -11,22 +11,21 @@ import com.landalia.mobile.concretesensors.ui.shared.createChoiceDialog
 class CopyInvitationCodeDialogFragment : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): AlertDialog =
-        createChoiceDialog(
+        requireContext().createChoiceDialog(
             title = R.string.invite_collaborator_alert_title,
             message = R.string.invite_collaborator_alert_message,
-            positiveButtonText = R.string.action_copy_link,
-            positiveButtonOnClick = {
+            positiveButtonTitle = R.string.action_copy_link,
+            onConfirm = {
                 setFragmentResult(
                     requestKey = "result_copy_link",
                     result = requireArguments()
                 )
             },
-            negativeButtonOnClick = {
+            onCancel = {
                 setFragmentResult(
                     requestKey = "error_acknowledged",
                     result = bundleOf()
                 )
-            },
-            context = requireContext()
+            }
         )
 }

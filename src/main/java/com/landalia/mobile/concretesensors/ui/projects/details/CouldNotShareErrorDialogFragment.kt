@@ -15,15 +15,14 @@ class CouldNotShareErrorDialogFragment : DialogFragment() {
      * here, so the listener cannot tell which dialog sent it.
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): AlertDialog =
-        createInfoDialog(
+        requireContext().createInfoDialog(
             title = R.string.share_intent_not_available_title,
             message = R.string.share_intent_not_available_message,
-            buttonOnClick = {
+            onAcknowledge = {
                 setFragmentResult(
                     requestKey = "error_acknowledged",
                     result = bundleOf()
                 )
-            },
-            context = requireContext()
+            }
         )
 }

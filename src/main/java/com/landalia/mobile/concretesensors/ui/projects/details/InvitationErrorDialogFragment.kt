@@ -15,15 +15,14 @@ class InvitationErrorDialogFragment : DialogFragment() {
      * Acknowledging an invitation error gets the same handling as those dialogs.
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): AlertDialog =
-        createInfoDialog(
+        requireContext().createInfoDialog(
             title = R.string.title_invitation_error,
             message = R.string.message_invitation_error,
-            buttonOnClick = {
+            onAcknowledge = {
                 setFragmentResult(
                     requestKey = "error_acknowledged",
                     result = bundleOf()
                 )
-            },
-            context = requireContext()
+            }
         )
 }

@@ -58,7 +58,7 @@ class InviteCollaboratorDialogFragment : Hilt_InviteCollaboratorDialogFragment()
 
         // This dialog only shows progress; success and error are shown by starting an activity or
         // by child dialogs.
-        return createProgressDialog(requireContext(), R.string.message_creating_invitation)
+        return requireContext().createProgressDialog(R.string.message_creating_invitation)
     }
 
     private fun render(effect: InviteCollaboratorViewModel.Effect) {

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LeaveProjectDialogFragment : DialogFragment() {
+class LeaveProjectDialogFragment : Hilt_LeaveProjectDialogFragment() {
 
     companion object {
         const val RESULT_LEAVE_PROJECT_SUCCESS = "result_leave_project_success"
@@ -37,7 +37,7 @@ class LeaveProjectDialogFragment : DialogFragment() {
                 viewModel.effects.collect { event -> trigger(event) }
             }
         }
-        return createProgressDialog(requireContext(), R.string.message_leaving_project)
+        return requireContext().createProgressDialog(R.string.message_leaving_project)
     }
 
     private fun trigger(effect: LeaveProjectViewModel.Effect) {

@@ -12,8 +12,7 @@ class LeaveProjectErrorDialogFragment : DialogFragment() {
      * Takes no arguments, because title and message are fixed string resources, so recreation
      * needs no saved state.
      */
-    override fun onCreateDialog(savedInstanceState: Bundle?): AlertDialog = createInfoDialog(
-        requireContext(),
+    override fun onCreateDialog(savedInstanceState: Bundle?): AlertDialog = requireContext().createInfoDialog(
         R.string.title_leaving_project_error,
         R.string.message_leaving_project_error
     )

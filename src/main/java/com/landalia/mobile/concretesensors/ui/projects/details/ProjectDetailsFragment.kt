@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayoutMediator
 import com.landalia.mobile.concretesensors.R
@@ -116,7 +116,7 @@ class ProjectDetailsFragment : Hilt_ProjectDetailsFragment(R.layout.fragment_pro
         super.onPrepareOptionsMenu(menu)
         // Until state is loaded it is null and counts as not completed, so "mark completed" shows
         // and the share item stays hidden.
-        val isCompleted = viewModel.state.value?.isCompleted() ?: false
+        val isCompleted = viewModel.state.value?.isCompleted ?: false
         menu.findItem(R.id.action_mark_active)?.isVisible = isCompleted
         menu.findItem(R.id.action_mark_completed)?.isVisible = !isCompleted
 
@@ -154,3 +154,13 @@ class ProjectDetailsFragment : Hilt_ProjectDetailsFragment(R.layout.fragment_pro
     private fun navigate(directions: NavDirections) =
         findNavController().safeNavigate(directions, R.id.projectDetailsFragment)
 }
+
+/**
+ * These tags and the result key are matched by string value, so each must stay distinct.
+ */
+private const val DIALOG_CONFIRM_LEAVE_PROJECT = "dialog_confirm_leave_project"
+private const val DIALOG_SHARE_ALL_SENSOR_DATA = "dialog_share_all_sensor_data"
+private const val DIALOG_INVITE_COLLABORATOR = "dialog_invite_collaborator"
+private const val DIALOG_LEAVE_PROJECT = "dialog_leave_project"
+private const val DIALOG_LEAVE_PROJECT_ERROR = "dialog_leave_project_error"
+private const val RESULT_LEAVE_PROJECT_CONFIRMED = "result_leave_project_confirmed"

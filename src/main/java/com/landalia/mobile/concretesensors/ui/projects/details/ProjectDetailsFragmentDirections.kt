@@ -50,14 +50,13 @@ class ProjectDetailsFragmentDirections private constructor() {
          * The navigation graph must offer this action from the current destination, or navigating
          * with it fails.
          */
-        override val actionId = R.id.editProjectAction
+        override fun getActionId(): Int = R.id.editProjectAction
 
         /**
          * Builds a new Bundle on each read; the keys must match the argument names the destination
          * reads.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("projectUUID", projectUUID)
                 result.putBoolean("modal", modal)
@@ -68,10 +67,9 @@ class ProjectDetailsFragmentDirections private constructor() {
     private data class PourDetailsAction(
         val pourUUID: String
     ) : NavDirections {
-        override val actionId = R.id.pourDetailsAction
+        override fun getActionId(): Int = R.id.pourDetailsAction
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("pourUUID", pourUUID)
                 return result
@@ -83,10 +81,9 @@ class ProjectDetailsFragmentDirections private constructor() {
         val pourUUID: String? = null,
         val modal: Boolean = true
     ) : NavDirections {
-        override val actionId = R.id.addPourAction
+        override fun getActionId(): Int = R.id.addPourAction
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("projectUUID", projectUUID)
                 // A null pourUUID is still put under its key, as a null string.
@@ -100,10 +97,9 @@ class ProjectDetailsFragmentDirections private constructor() {
         val projectUUID: String,
         val modal: Boolean = true
     ) : NavDirections {
-        override val actionId = R.id.scanGatewayCodeAction
+        override fun getActionId(): Int = R.id.scanGatewayCodeAction
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("projectUUID", projectUUID)
                 result.putBoolean("modal", modal)
@@ -115,10 +111,9 @@ class ProjectDetailsFragmentDirections private constructor() {
         val formType: GatewayFormFragment.FormType,
         val modal: Boolean = true
     ) : NavDirections {
-        override val actionId = R.id.editGatewayAction
+        override fun getActionId(): Int = R.id.editGatewayAction
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // The check is on the class, not the value, so the branch is fixed for the type.
                 // Parcelable is tried first; an enum is Serializable and takes the second branch.

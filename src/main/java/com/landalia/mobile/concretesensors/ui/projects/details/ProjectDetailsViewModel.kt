@@ -49,7 +49,7 @@ class ProjectDetailsViewModel @Inject constructor(
 	fun toggleCompleted() {
 		viewModelScope.launch {
 			database.projects().update(projectUUID) { it.copy(completed = !it.completed) }
-			markProjectDirty(database, projectUUID)
+			database.markProjectDirty(projectUUID)
 			syncEngine.triggerSync()
 			_effects.send(Effect.Finished)
 		}
@@ -61,9 +61,9 @@ class ProjectDetailsViewModel @Inject constructor(
 			.streamAllVisibleByProjectUUID(projectUUID)
 	) { project, sensorsWithConfig ->
 		project?.let {
-			// No visible sensors gives isDownloadable false.
+			// No visible sensors gives hasSensorData false.
 			ProjectDetails(
-				isDownloadable = sensorsWithConfig.any { it.sensor.hasData },
+				hasSensorData = sensorsWithConfig.any { it.sensor.hasData },
 				isCompleted = it.completed,
 				name = it.name,
 			)

@@ -11,7 +11,7 @@ import com.landalia.mobile.concretesensors.sync.SyncEngine
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 
 private const val INITIALIZED_KEY = "initialized"
 
@@ -54,7 +54,7 @@ internal class ProjectFormViewModel @Inject constructor(
                 database.markProjectDirty(project.uuid)
             } else {
                 database.projects().update(projectUUID) {
-                    copy(address = address, name = name)
+                    it.copy(address = address, name = name)
                 }
                 database.markProjectDirty(projectUUID)
             }

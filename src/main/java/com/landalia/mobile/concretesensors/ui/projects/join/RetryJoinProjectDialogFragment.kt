@@ -13,15 +13,14 @@ import com.landalia.mobile.concretesensors.ui.shared.createChoiceDialog
  */
 class RetryJoinProjectDialogFragment : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?) =
-        createChoiceDialog(
-            requireContext(),
+        requireContext().createChoiceDialog(
             R.string.error_join_network_title,
             R.string.error_join_network_message,
             R.string.action_retry,
-            onPositive = {
+            onConfirm = {
                 setFragmentResult("JoinProjectFragment.RetryChosen", bundleOf())
             },
-            onNegative = {
+            onCancel = {
                 setFragmentResult("JoinProjectFragment.ErrorAcknowledged", bundleOf())
             }
         )

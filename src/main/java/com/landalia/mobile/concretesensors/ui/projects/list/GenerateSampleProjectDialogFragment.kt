@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class GenerateSampleProjectDialogFragment : DialogFragment() {
+class GenerateSampleProjectDialogFragment : Hilt_GenerateSampleProjectDialogFragment() {
 
     private val viewModel: GenerateSampleProjectViewModel by viewModels()
 
@@ -35,6 +35,6 @@ class GenerateSampleProjectDialogFragment : DialogFragment() {
             }
         }
 
-        return createProgressDialog(requireContext(), R.string.message_generating_sample_project)
+        return requireContext().createProgressDialog(R.string.message_generating_sample_project)
     }
 }

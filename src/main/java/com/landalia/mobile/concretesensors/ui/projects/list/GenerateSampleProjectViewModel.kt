@@ -21,7 +21,7 @@ import com.landalia.mobile.concretesensors.ui.shared.AssetGateway
 import java.util.UUID
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
@@ -75,8 +75,7 @@ class GenerateSampleProjectViewModel @Inject constructor(
 
         val sampleProjectName = application.getString(R.string.sample_project_name)
         val sampleProject = Project(
-            saved = true,
-            fullName = "123 Main St",
+            address = "123 Main St",
             name = sampleProjectName,
         )
         // Pours below take sampleProject.uuid, so the project row goes in first.
@@ -84,22 +83,19 @@ class GenerateSampleProjectViewModel @Inject constructor(
 
         val pourName = application.getString(R.string.sample_pour_name, 1)
         val pour = Pour(
-            saved = true,
             name = pourName,
-            poured = TimeInterval.days(60).ago(),
-            projectUuid = sampleProject.uuid,
-            uniqueDescription = "dWgxLE9Cqf",
+            pourDate = TimeInterval.days(60).ago(),
+            projectUUID = sampleProject.uuid,
         )
         database.pours().insert(pour)
 
         val drawingName = application.getString(R.string.sample_drawing_name, 1)
         var drawing = Drawing(
-            saved = true,
-            heightInFeet = 1080,
+            height = 1080,
             imageUrl = "Sample Data/drawing_1/drawing1.jpg",
             name = drawingName,
-            poured = 530,
-            pourUuid = pour.uuid,
+            width = 530,
+            pourUUID = pour.uuid,
         )
         // insertDrawing returns a copy whose imageUrl points at app storage instead of the asset
         // path. Keeping that copy leaves the uuid unchanged, and sensors reference only the uuid.
@@ -112,25 +108,21 @@ class GenerateSampleProjectViewModel @Inject constructor(
             dirty = false,
             currentRHDataUrl = "Sample Data/sensor_1/aAWQipp10a-rh.bin",
             currentTemperatureDataUrl = "Sample Data/sensor_1/aAWQipp10a-temp.bin",
-            drawingUuid = drawing.uuid,
-            installedAt = TimeInterval.days(217).ago(),
-            activatedAt = TimeInterval.days(217).ago(),
-            lastReadingAt = TimeInterval.days(1).ago(),
+            drawingUUID = drawing.uuid,
+            initialTemperatureRecordedAt = TimeInterval.days(217).ago(),
+            initialRHRecordedAt = TimeInterval.days(217).ago(),
+            lastConnectionAt = TimeInterval.days(1).ago(),
             lastRHReading = 19.69,
             lastTemperatureReading = 80.65,
-            saved = true,
-            nextReadingIndex = 0,
             drawingHeight = 1080.0,
-            rhReadingsIndexSet = IndexSet("1-864"),
-            sensorCycleSetting = 3,
-            temperatureReadingsIndexSet = IndexSet("1-2880"),
-            totalRHReadings = 0L,
-            totalTemperatureReadings = 0L,
-            userDescription = "1",
-            x = 530.0,
-            y = 350.0,
-            z = 120.0,
-            pourUuid = pour.uuid,
+            currentRHSequenceNumbers = IndexSet("1-864"),
+            currentTemperatureSequenceNumbers = IndexSet("1-2880"),
+            initialRHSamplesCount = 0L,
+            initialTemperatureSamplesCount = 0L,
+            name = "1",
+            drawingX = 530.0,
+            drawingY = 350.0,
+            pourUUID = pour.uuid,
         )
         // The return value is dropped. Later code uses only this local's uuid, which the stored
         // copy shares.
@@ -141,46 +133,39 @@ class GenerateSampleProjectViewModel @Inject constructor(
             dirty = false,
             currentRHDataUrl = "Sample Data/sensor_2/GWzFNt5Rlx-rh.bin",
             currentTemperatureDataUrl = "Sample Data/sensor_2/GWzFNt5Rlx-temp.bin",
-            drawingUuid = drawing.uuid,
-            installedAt = TimeInterval.days(60).ago(),
-            activatedAt = TimeInterval.days(60).ago(),
-            lastReadingAt = TimeInterval.days(5).ago(),
+            drawingUUID = drawing.uuid,
+            initialTemperatureRecordedAt = TimeInterval.days(60).ago(),
+            initialRHRecordedAt = TimeInterval.days(60).ago(),
+            lastConnectionAt = TimeInterval.days(5).ago(),
             lastRHReading = 18.30,
             lastTemperatureReading = 100.00,
-            saved = true,
-            nextReadingIndex = 0,
             drawingHeight = 1080.0,
-            rhReadingsIndexSet = IndexSet("1-224"),
-            sensorCycleSetting = 4,
-            temperatureReadingsIndexSet = IndexSet("1-2688"),
-            totalRHReadings = 0L,
-            totalTemperatureReadings = 0L,
-            userDescription = "2",
-            x = 530.0,
-            y = 680.0,
-            z = 300.0,
-            pourUuid = pour.uuid,
+            currentRHSequenceNumbers = IndexSet("1-224"),
+            currentTemperatureSequenceNumbers = IndexSet("1-2688"),
+            initialRHSamplesCount = 0L,
+            initialTemperatureSamplesCount = 0L,
+            name = "2",
+            drawingX = 530.0,
+            drawingY = 680.0,
+            pourUUID = pour.uuid,
         )
         insertSensor(sensor)
 
         val pour2Name = application.getString(R.string.sample_pour_name, 2)
         val pour2 = Pour(
-            saved = true,
             name = pour2Name,
-            poured = TimeInterval.days(40).ago(),
-            projectUuid = sampleProject.uuid,
-            uniqueDescription = "dWgxLE9Cqf",
+            pourDate = TimeInterval.days(40).ago(),
+            projectUUID = sampleProject.uuid,
         )
         database.pours().insert(pour2)
 
         val drawing2Name = application.getString(R.string.sample_drawing_name, 1)
         var drawing2 = Drawing(
-            saved = true,
-            heightInFeet = 1080,
+            height = 1080,
             imageUrl = "Sample Data/drawing_1/drawing1.jpg",
             name = drawing2Name,
-            poured = 530,
-            pourUuid = pour2.uuid,
+            width = 530,
+            pourUUID = pour2.uuid,
         )
         insertDrawing(drawing2).also { drawing2 = it }
 
@@ -189,25 +174,21 @@ class GenerateSampleProjectViewModel @Inject constructor(
             dirty = false,
             currentRHDataUrl = "Sample Data/sensor_3/iCyMfbmAhI-rh.bin",
             currentTemperatureDataUrl = "Sample Data/sensor_3/iCyMfbmAhI-temp.bin",
-            drawingUuid = drawing2.uuid,
-            installedAt = TimeInterval.days(40).ago(),
-            activatedAt = TimeInterval.days(40).ago(),
-            lastReadingAt = TimeInterval.days(5).ago(),
+            drawingUUID = drawing2.uuid,
+            initialTemperatureRecordedAt = TimeInterval.days(40).ago(),
+            initialRHRecordedAt = TimeInterval.days(40).ago(),
+            lastConnectionAt = TimeInterval.days(5).ago(),
             lastRHReading = 18.57,
             lastTemperatureReading = 100.00,
-            saved = true,
-            nextReadingIndex = 0,
             drawingHeight = 1080.0,
-            rhReadingsIndexSet = IndexSet("1-124"),
-            sensorCycleSetting = 2,
-            temperatureReadingsIndexSet = IndexSet("1-1488"),
-            totalRHReadings = 0L,
-            totalTemperatureReadings = 0L,
-            userDescription = "3",
-            x = 530.0,
-            y = 350.0,
-            z = 120.0,
-            pourUuid = pour2.uuid,
+            currentRHSequenceNumbers = IndexSet("1-124"),
+            currentTemperatureSequenceNumbers = IndexSet("1-1488"),
+            initialRHSamplesCount = 0L,
+            initialTemperatureSamplesCount = 0L,
+            name = "3",
+            drawingX = 530.0,
+            drawingY = 350.0,
+            pourUUID = pour2.uuid,
         )
         insertSensor(sensor)
 
@@ -216,46 +197,39 @@ class GenerateSampleProjectViewModel @Inject constructor(
             dirty = false,
             currentRHDataUrl = "Sample Data/sensor_4/1uxJ4zias9-rh.bin",
             currentTemperatureDataUrl = "Sample Data/sensor_4/1uxJ4zias9-temp.bin",
-            drawingUuid = drawing2.uuid,
-            installedAt = TimeInterval.days(40).ago(),
-            activatedAt = TimeInterval.days(40).ago(),
-            lastReadingAt = TimeInterval.days(5).ago(),
+            drawingUUID = drawing2.uuid,
+            initialTemperatureRecordedAt = TimeInterval.days(40).ago(),
+            initialRHRecordedAt = TimeInterval.days(40).ago(),
+            lastConnectionAt = TimeInterval.days(5).ago(),
             lastRHReading = 16.98,
             lastTemperatureReading = 100.00,
-            saved = true,
-            nextReadingIndex = 0,
             drawingHeight = 1080.0,
-            rhReadingsIndexSet = IndexSet("1-124"),
-            sensorCycleSetting = 5,
-            temperatureReadingsIndexSet = IndexSet("1-1485"),
-            totalRHReadings = 0L,
-            totalTemperatureReadings = 0L,
-            userDescription = "4",
-            x = 530.0,
-            y = 680.0,
-            z = 300.0,
-            pourUuid = pour2.uuid,
+            currentRHSequenceNumbers = IndexSet("1-124"),
+            currentTemperatureSequenceNumbers = IndexSet("1-1485"),
+            initialRHSamplesCount = 0L,
+            initialTemperatureSamplesCount = 0L,
+            name = "4",
+            drawingX = 530.0,
+            drawingY = 680.0,
+            pourUUID = pour2.uuid,
         )
         insertSensor(sensor)
 
         val pour3Name = application.getString(R.string.sample_pour_name, 3)
         val pour3 = Pour(
-            saved = true,
             name = pour3Name,
-            poured = TimeInterval.days(28).ago(),
-            projectUuid = sampleProject.uuid,
-            uniqueDescription = "dWgxLE9Cqf",
+            pourDate = TimeInterval.days(28).ago(),
+            projectUUID = sampleProject.uuid,
         )
         database.pours().insert(pour3)
 
         val drawing3Name = application.getString(R.string.sample_drawing_name, 1)
         var drawing3 = Drawing(
-            saved = true,
-            heightInFeet = 1080,
+            height = 1080,
             imageUrl = "Sample Data/drawing_1/drawing1.jpg",
             name = drawing3Name,
-            poured = 530,
-            pourUuid = pour3.uuid,
+            width = 530,
+            pourUUID = pour3.uuid,
         )
         insertDrawing(drawing3).also { drawing3 = it }
 
@@ -264,25 +238,21 @@ class GenerateSampleProjectViewModel @Inject constructor(
             dirty = false,
             currentRHDataUrl = "Sample Data/sensor_5/RpCSTBWzBV-rh.bin",
             currentTemperatureDataUrl = "Sample Data/sensor_5/RpCSTBWzBV-temp.bin",
-            drawingUuid = drawing3.uuid,
-            installedAt = TimeInterval.days(28).ago(),
-            activatedAt = TimeInterval.days(28).ago(),
-            lastReadingAt = TimeInterval.days(3).ago(),
+            drawingUUID = drawing3.uuid,
+            initialTemperatureRecordedAt = TimeInterval.days(28).ago(),
+            initialRHRecordedAt = TimeInterval.days(28).ago(),
+            lastConnectionAt = TimeInterval.days(3).ago(),
             lastRHReading = 22.36,
             lastTemperatureReading = 100.00,
-            saved = true,
-            nextReadingIndex = 0,
             drawingHeight = 1080.0,
-            rhReadingsIndexSet = IndexSet("1-84"),
-            sensorCycleSetting = 3,
-            temperatureReadingsIndexSet = IndexSet("1-1013"),
-            totalRHReadings = 0L,
-            totalTemperatureReadings = 0L,
-            userDescription = "5",
-            x = 530.0,
-            y = 350.0,
-            z = 120.0,
-            pourUuid = pour3.uuid,
+            currentRHSequenceNumbers = IndexSet("1-84"),
+            currentTemperatureSequenceNumbers = IndexSet("1-1013"),
+            initialRHSamplesCount = 0L,
+            initialTemperatureSamplesCount = 0L,
+            name = "5",
+            drawingX = 530.0,
+            drawingY = 350.0,
+            pourUUID = pour3.uuid,
         )
         insertSensor(sensor)
 
@@ -291,34 +261,29 @@ class GenerateSampleProjectViewModel @Inject constructor(
             dirty = false,
             currentRHDataUrl = "Sample Data/sensor_6/FA1bz0Ayqe-rh.bin",
             currentTemperatureDataUrl = "Sample Data/sensor_6/FA1bz0Ayqe-temp.bin",
-            drawingUuid = drawing3.uuid,
-            installedAt = TimeInterval.days(28).ago(),
-            activatedAt = TimeInterval.days(28).ago(),
-            lastReadingAt = TimeInterval.days(3).ago(),
+            drawingUUID = drawing3.uuid,
+            initialTemperatureRecordedAt = TimeInterval.days(28).ago(),
+            initialRHRecordedAt = TimeInterval.days(28).ago(),
+            lastConnectionAt = TimeInterval.days(3).ago(),
             lastRHReading = 22.19,
             lastTemperatureReading = 100.00,
-            saved = true,
-            nextReadingIndex = 0,
             drawingHeight = 1080.0,
-            rhReadingsIndexSet = IndexSet("1-84"),
-            sensorCycleSetting = 3,
-            temperatureReadingsIndexSet = IndexSet("1-1012"),
-            totalRHReadings = 0L,
-            totalTemperatureReadings = 0L,
-            userDescription = "6",
-            x = 530.0,
-            y = 680.0,
-            z = 300.0,
-            pourUuid = pour3.uuid,
+            currentRHSequenceNumbers = IndexSet("1-84"),
+            currentTemperatureSequenceNumbers = IndexSet("1-1012"),
+            initialRHSamplesCount = 0L,
+            initialTemperatureSamplesCount = 0L,
+            name = "6",
+            drawingX = 530.0,
+            drawingY = 680.0,
+            pourUUID = pour3.uuid,
         )
         insertSensor(sensor)
 
         val pour4Name = application.getString(R.string.sample_pour_name, 4)
         val pour4 = Pour(
-            saved = true,
             name = pour4Name,
-            poured = TimeInterval.days(10).ago(),
-            projectUuid = sampleProject.uuid,
+            pourDate = TimeInterval.days(10).ago(),
+            projectUUID = sampleProject.uuid,
         )
         database.pours().insert(pour4)
 
@@ -329,20 +294,17 @@ class GenerateSampleProjectViewModel @Inject constructor(
             dirty = false,
             currentRHDataUrl = "Sample Data/sensor_center/mWKJELPQpD-rh.bin",
             currentTemperatureDataUrl = "Sample Data/sensor_center/mWKJELPQpD-temp.bin",
-            installedAt = TimeInterval.days(10).ago(),
-            activatedAt = TimeInterval.days(10).ago(),
-            lastReadingAt = TimeInterval.days(3).ago(),
+            initialTemperatureRecordedAt = TimeInterval.days(10).ago(),
+            initialRHRecordedAt = TimeInterval.days(10).ago(),
+            lastConnectionAt = TimeInterval.days(3).ago(),
             lastRHReading = 32.81,
             lastTemperatureReading = 100.00,
-            saved = true,
-            nextReadingIndex = 0,
-            rhReadingsIndexSet = IndexSet("1-28"),
-            sensorCycleSetting = 30,
-            temperatureReadingsIndexSet = IndexSet("1-335"),
-            totalRHReadings = 0L,
-            totalTemperatureReadings = 0L,
-            userDescription = application.getString(R.string.sample_center_sensor_name),
-            pourUuid = pour4.uuid,
+            currentRHSequenceNumbers = IndexSet("1-28"),
+            currentTemperatureSequenceNumbers = IndexSet("1-335"),
+            initialRHSamplesCount = 0L,
+            initialTemperatureSamplesCount = 0L,
+            name = application.getString(R.string.sample_center_sensor_name),
+            pourUUID = pour4.uuid,
         )
         // Both pour 4 sensors must be stored before the links below reference their uuids.
         insertSensor(pour4Sensor1)
@@ -352,49 +314,43 @@ class GenerateSampleProjectViewModel @Inject constructor(
             dirty = false,
             currentRHDataUrl = "Sample Data/sensor_surface/DoYhvefaTW-rh.bin",
             currentTemperatureDataUrl = "Sample Data/sensor_surface/DoYhvefaTW-temp.bin",
-            installedAt = TimeInterval.days(10).ago(),
-            activatedAt = TimeInterval.days(10).ago(),
-            lastReadingAt = TimeInterval.days(3).ago(),
+            initialTemperatureRecordedAt = TimeInterval.days(10).ago(),
+            initialRHRecordedAt = TimeInterval.days(10).ago(),
+            lastConnectionAt = TimeInterval.days(3).ago(),
             lastRHReading = 20.96,
             lastTemperatureReading = 100.00,
-            saved = true,
-            nextReadingIndex = 0,
-            rhReadingsIndexSet = IndexSet("1-28"),
-            sensorCycleSetting = 43,
-            temperatureReadingsIndexSet = IndexSet("1-335"),
-            totalRHReadings = 0L,
-            totalTemperatureReadings = 0L,
-            userDescription = application.getString(R.string.sample_surface_sensor_name),
-            pourUuid = pour4.uuid,
+            currentRHSequenceNumbers = IndexSet("1-28"),
+            currentTemperatureSequenceNumbers = IndexSet("1-335"),
+            initialRHSamplesCount = 0L,
+            initialTemperatureSamplesCount = 0L,
+            name = application.getString(R.string.sample_surface_sensor_name),
+            pourUUID = pour4.uuid,
         )
         insertSensor(pour4Sensor2)
 
         // Links are stored in both directions, one row per ordering, so the pair is found from
-        // either sensor as sensorUuid1.
-        val centerSensorLink = SensorLink(saved = true, sensorUuid1 = pour4Sensor2.uuid, sensorUuid2 = pour4Sensor1.uuid)
+        // either sensor as sensorUUID.
+        val centerSensorLink = SensorLink(sensorUUID = pour4Sensor2.uuid, linkedSensorUUID = pour4Sensor1.uuid)
         database.sensorLinks().insert(centerSensorLink)
 
-        val surfaceSensorLink = SensorLink(saved = true, sensorUuid1 = pour4Sensor1.uuid, sensorUuid2 = pour4Sensor2.uuid)
+        val surfaceSensorLink = SensorLink(sensorUUID = pour4Sensor1.uuid, linkedSensorUUID = pour4Sensor2.uuid)
         database.sensorLinks().insert(surfaceSensorLink)
 
         val pour5Name = application.getString(R.string.sample_pour_name, 5)
         val pour5 = Pour(
-            saved = true,
             name = pour5Name,
-            poured = TimeInterval.days(40).ago(),
-            projectUuid = sampleProject.uuid,
-            uniqueDescription = "dWgxLE9Cqf",
+            pourDate = TimeInterval.days(40).ago(),
+            projectUUID = sampleProject.uuid,
         )
         database.pours().insert(pour5)
 
         val drawing5Name = application.getString(R.string.sample_drawing_name, 1)
         var drawing5 = Drawing(
-            saved = true,
-            heightInFeet = 1080,
+            height = 1080,
             imageUrl = "Sample Data/drawing_1/drawing1.jpg",
             name = drawing5Name,
-            poured = 530,
-            pourUuid = pour5.uuid,
+            width = 530,
+            pourUUID = pour5.uuid,
         )
         insertDrawing(drawing5).also { drawing5 = it }
 
@@ -403,25 +359,21 @@ class GenerateSampleProjectViewModel @Inject constructor(
             dirty = false,
             currentRHDataUrl = "Sample Data/sensor_7/zAPiYPkFLJ-rh.bin",
             currentTemperatureDataUrl = "Sample Data/sensor_7/zAPiYPkFLJ-temp.bin",
-            drawingUuid = drawing5.uuid,
-            installedAt = TimeInterval.days(28).ago(),
-            activatedAt = TimeInterval.days(28).ago(),
-            lastReadingAt = TimeInterval.days(3).ago(),
+            drawingUUID = drawing5.uuid,
+            initialTemperatureRecordedAt = TimeInterval.days(28).ago(),
+            initialRHRecordedAt = TimeInterval.days(28).ago(),
+            lastConnectionAt = TimeInterval.days(3).ago(),
             lastRHReading = 22.36,
             lastTemperatureReading = 100.00,
-            saved = true,
-            nextReadingIndex = 0,
             drawingHeight = 1080.0,
-            rhReadingsIndexSet = IndexSet("1-6"),
-            sensorCycleSetting = 3,
-            temperatureReadingsIndexSet = IndexSet("1-75"),
-            totalRHReadings = 0L,
-            totalTemperatureReadings = 0L,
-            userDescription = "7",
-            x = 530.0,
-            y = 350.0,
-            z = 120.0,
-            pourUuid = pour5.uuid,
+            currentRHSequenceNumbers = IndexSet("1-6"),
+            currentTemperatureSequenceNumbers = IndexSet("1-75"),
+            initialRHSamplesCount = 0L,
+            initialTemperatureSamplesCount = 0L,
+            name = "7",
+            drawingX = 530.0,
+            drawingY = 350.0,
+            pourUUID = pour5.uuid,
         )
         insertSensor(sensor)
 
@@ -430,25 +382,21 @@ class GenerateSampleProjectViewModel @Inject constructor(
             dirty = false,
             currentRHDataUrl = "Sample Data/sensor_8/BCqDgggXik-rh.bin",
             currentTemperatureDataUrl = "Sample Data/sensor_8/BCqDgggXik-temp.bin",
-            drawingUuid = drawing5.uuid,
-            installedAt = TimeInterval.days(28).ago(),
-            activatedAt = TimeInterval.days(28).ago(),
-            lastReadingAt = TimeInterval.days(3).ago(),
+            drawingUUID = drawing5.uuid,
+            initialTemperatureRecordedAt = TimeInterval.days(28).ago(),
+            initialRHRecordedAt = TimeInterval.days(28).ago(),
+            lastConnectionAt = TimeInterval.days(3).ago(),
             lastRHReading = 16.98,
             lastTemperatureReading = 100.00,
-            saved = true,
-            nextReadingIndex = 0,
             drawingHeight = 1080.0,
-            rhReadingsIndexSet = IndexSet("1-6"),
-            sensorCycleSetting = 5,
-            temperatureReadingsIndexSet = IndexSet("1-75"),
-            totalRHReadings = 0L,
-            totalTemperatureReadings = 0L,
-            userDescription = "8",
-            x = 530.0,
-            y = 680.0,
-            z = 300.0,
-            pourUuid = pour5.uuid,
+            currentRHSequenceNumbers = IndexSet("1-6"),
+            currentTemperatureSequenceNumbers = IndexSet("1-75"),
+            initialRHSamplesCount = 0L,
+            initialTemperatureSamplesCount = 0L,
+            name = "8",
+            drawingX = 530.0,
+            drawingY = 680.0,
+            pourUUID = pour5.uuid,
         )
         insertSensor(sensor)
 
@@ -466,8 +414,8 @@ class GenerateSampleProjectViewModel @Inject constructor(
         val imageData = assetGateway.readAsset(drawing.imageUrl)
 
         val imageUrl = fileSystem.drawingStorage().saveDrawingImage(
-            drawingUuid = drawing.uuid,
-            bytes = imageData,
+            drawingUUID = drawing.uuid,
+            data = imageData,
         )
 
         // The stored copy is returned so callers hold the storage URL, not the asset path.
@@ -476,7 +424,7 @@ class GenerateSampleProjectViewModel @Inject constructor(
 
     /**
      * Precondition: both data URLs are non-null asset paths, otherwise `!!` throws before anything
-     * is written. Returns the stored copy with storage URLs and a generated uniqueDescription.
+     * is written. Returns the stored copy with storage URLs and a generated MAC address.
      */
     private suspend fun insertSensor(sensor: Sensor): Sensor {
         val rhData = assetGateway.readAsset(sensor.currentRHDataUrl!!)
@@ -496,7 +444,7 @@ class GenerateSampleProjectViewModel @Inject constructor(
         val newSensor = sensor.copy(
             currentRHDataUrl = rhDataUrl,
             currentTemperatureDataUrl = temperatureDataUrl,
-            uniqueDescription = uniqueDescription,
+            macAddress = uniqueDescription,
         ).also { database.sensors().insert(it) }
 
         // Built from the stored copy so the readers below open the files just saved, not the asset
@@ -507,19 +455,19 @@ class GenerateSampleProjectViewModel @Inject constructor(
         // before temperature.
         val rhPublicModels = fileSystem.sensorStorage().readRHSamples(sensorWithConfig)
         dataCollectionCreator.createDataCollections(
-            publicModels = rhPublicModels,
-            sensorUuid = sensor.uuid,
+            samplesCollection = rhPublicModels,
+            sensorUUID = sensor.uuid,
             type = DataCollection.Type.RH,
-            saved = true,
+            alternate = true,
         )
 
         // Same step for temperature, read back from the file saved under the same sensor uuid.
         val temperaturePublicModels = fileSystem.sensorStorage().readTemperatureSamples(sensorWithConfig)
         dataCollectionCreator.createDataCollections(
-            publicModels = temperaturePublicModels,
-            sensorUuid = sensor.uuid,
+            samplesCollection = temperaturePublicModels,
+            sensorUUID = sensor.uuid,
             type = DataCollection.Type.TEMPERATURE,
-            saved = true,
+            alternate = true,
         )
 
         return newSensor

@@ -13,13 +13,12 @@ class ProjectsListFragmentDirections private constructor() {
         val projectUUID: String
     ) : NavDirections {
 
-        override val actionId = R.id.projectDetailsAction
+        override fun getActionId(): Int = R.id.projectDetailsAction
 
         /**
          * A new Bundle is built on every read, so callers never share one instance.
          */
-        override val arguments: Bundle
-            get() = Bundle().apply {
+        override fun getArguments(): Bundle = Bundle().apply {
                 putString("projectUUID", this@ProjectDetailsAction.projectUUID)
             }
     }
@@ -29,10 +28,9 @@ class ProjectsListFragmentDirections private constructor() {
         val modal: Boolean = true
     ) : NavDirections {
 
-        override val actionId = R.id.addProjectAction
+        override fun getActionId(): Int = R.id.addProjectAction
 
-        override val arguments: Bundle
-            get() = Bundle().apply {
+        override fun getArguments(): Bundle = Bundle().apply {
                 // A null projectUUID is still written under its key, as a null string value.
                 putString("projectUUID", this@AddProjectAction.projectUUID)
                 putBoolean("modal", this@AddProjectAction.modal)

@@ -48,7 +48,7 @@ class ProjectsListViewModel @Inject constructor(
             }
         }
         .map { items ->
-            items.partition { !it.isCompleted() }.let { (notCompleted, completed) ->
+            items.partition { !it.isCompleted }.let { (notCompleted, completed) ->
                 ProjectsList(notCompleted, completed)
             }
         }
@@ -57,7 +57,7 @@ class ProjectsListViewModel @Inject constructor(
         .sensorsWithConfig()
         .streamAllVisibleByProjectUUID(project.uuid)
         .transformLatest { sensors ->
-            val isOutOfDate = sensors.any { it.isOutOfDate() }
+            val isOutOfDate = sensors.any { it.isOutOfDate }
             val uuids = sensors.map { it.sensor.uuid }
             emitAll(sensorConnectionStatusService.anyConnecting(uuids).map {
                 // The order sets priority: Connecting beats Archived, and Archived beats
