@@ -75,6 +75,7 @@ class GenerateSampleProjectViewModel @Inject constructor(
 
         val sampleProjectName = application.getString(R.string.sample_project_name)
         val sampleProject = Project(
+            downloaded = true,
             address = "123 Main St",
             name = sampleProjectName,
         )

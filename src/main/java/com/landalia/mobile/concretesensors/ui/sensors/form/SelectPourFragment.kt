@@ -1,11 +1,7 @@
 package com.landalia.mobile.concretesensors.ui.sensors.form
 
-import android.graphics.Color
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
-import androidx.core.graphics.ColorUtils
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
@@ -15,11 +11,8 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DiffUtil
-import androidx.recyclerview.widget.ListAdapter
-import androidx.recyclerview.widget.RecyclerView
 import com.landalia.mobile.concretesensors.R
 import com.landalia.mobile.concretesensors.databinding.FragmentRecyclerViewBinding
-import com.landalia.mobile.concretesensors.databinding.ItemPourIconLabelBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
@@ -60,47 +53,6 @@ class SelectPourFragment : Hilt_SelectPourFragment(R.layout.fragment_recycler_vi
                     listAdapter.submitContent(state.pours, state.projects, args.selectedPourUUID)
                 }
             }
-        }
-    }
-
-    private class Adapter(private val listener: (pour: PourRow) -> Unit) : ListAdapter<PourRow, Adapter.ViewHolder>(DIFF_CALLBACK) {
-        private var projects: List<OverviewProjectRow> = listOf()
-        private var selected: String? = null
-
-        /**
-         * Projects and selection are stored before submitList so that any row bound from this list
-         * reads the new values.
-         */
-        fun submitContent(pours: List<PourRow>, projects: List<OverviewProjectRow>, selected: String?) {
-            this.projects = projects
-            this.selected = selected
-            submitList(pours)
-        }
-
-        class ViewHolder(val binding: ItemPourIconLabelBinding, val listener: (pour: PourRow) -> Unit) : RecyclerView.ViewHolder(binding.root) {
-            fun bind(pour: PourRow, project: OverviewProjectRow?) {
-                binding.pourName.text = pour.name
-                binding.pourRoot.setOnClickListener { listener(pour) }
-
-                // Rows with no matching project are gray. Otherwise the status color is forced to
-                // alpha 255, so a translucent status color still shows fully.
-                val color = if (project == null) Color.GRAY else ColorUtils.setAlphaComponent(pour.status.color, 255)
-                binding.pourOverviewIcon.setColorFilter(color)
-            }
-        }
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            ViewHolder(ItemPourIconLabelBinding.inflate(LayoutInflater.from(parent.context), parent, false), listener)
-
-        override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-            val item = getItem(position)
-            // With a null selection no row is highlighted.
-            val isSelected = item.uuid == selected
-            // The first project whose header uuid equals the pour's projectUUID is used. Null if
-            // none matches.
-            holder.bind(item, projects.find { item.projectUUID == it.project.header.uuid })
-            // Both branches set a color because recycled views keep the last row's background.
-            holder.binding.root.setBackgroundColor(if (isSelected) Color.LTGRAY else Color.WHITE)
         }
     }
 
