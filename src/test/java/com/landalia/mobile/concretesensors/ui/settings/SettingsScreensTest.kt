@@ -11,6 +11,7 @@ import com.landalia.mobile.concretesensors.model.Preferences
 import com.landalia.mobile.concretesensors.model.Project
 import com.landalia.mobile.concretesensors.model.Sensor
 import com.landalia.mobile.concretesensors.services.AppGraph
+import com.landalia.mobile.concretesensors.ui.forgetFileProviderRoots
 import com.landalia.mobile.concretesensors.ui.onMain
 import com.landalia.mobile.concretesensors.ui.shared.IntentHandler
 import java.io.File
@@ -97,6 +98,7 @@ class SettingsScreensTest {
             assertEquals("deviceIdentifier=${loaded.deviceIdentifier}",
                 zip.getInputStream(zip.getEntry("diagnostics/key-value.txt")).reader().readLines().first())
         }
+        forgetFileProviderRoots()
         assertEquals("content", IntentHandler(context).getUriForFile(loaded.diagnosticsFile).scheme)
     }
 
