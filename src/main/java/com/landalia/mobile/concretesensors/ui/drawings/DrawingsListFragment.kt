@@ -2,6 +2,7 @@ package com.landalia.mobile.concretesensors.ui.drawings
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -109,4 +110,13 @@ class DrawingsListFragment : Hilt_DrawingsListFragment(R.layout.fragment_refresh
      */
     private fun navigate(directions: NavDirections) =
         findNavController().safeNavigate(directions, R.id.pourDetailsFragment)
+}
+
+/**
+ * The "pour_uuid" key must match the key DrawingsListViewModel reads from its SavedStateHandle.
+ */
+fun DrawingsListFragment(pourUUID: String): DrawingsListFragment {
+    val fragment = DrawingsListFragment()
+    fragment.arguments = bundleOf("pour_uuid" to pourUUID)
+    return fragment
 }

@@ -13,10 +13,9 @@ class ConfirmDeleteGatewayDialogFragment : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): AlertDialog {
         // Only the positive action posts an empty result under "result_delete_gateway_confirmed";
         // the listener must use that exact key.
-        return createChoiceDialog(
-            context = requireContext(),
+        return requireContext().createChoiceDialog(
             message = R.string.confirmation_alert_delete_gateway,
-            positiveAction = { setFragmentResult("result_delete_gateway_confirmed", bundleOf()) }
+            onConfirm = { setFragmentResult("result_delete_gateway_confirmed", bundleOf()) }
         )
     }
 }

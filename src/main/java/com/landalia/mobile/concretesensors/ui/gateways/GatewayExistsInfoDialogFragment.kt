@@ -12,11 +12,10 @@ class GatewayExistsInfoDialogFragment : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): AlertDialog {
         // An empty "info_acknowledged" result is posted from the cancel action; listeners must
         // register under this exact key.
-        return createInfoDialog(
-            context = requireContext(),
+        return requireContext().createInfoDialog(
             title = R.string.existing_scanned_gateway_title,
             message = R.string.existing_scanned_gateway_message,
-            cancelAction = { setFragmentResult("info_acknowledged", bundleOf()) }
+            onAcknowledge = { setFragmentResult("info_acknowledged", bundleOf()) }
         )
     }
 }

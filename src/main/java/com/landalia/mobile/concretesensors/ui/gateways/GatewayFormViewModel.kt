@@ -53,12 +53,12 @@ class GatewayFormViewModel @Inject constructor(
             when (val formType = formType) {
                 is GatewayFormFragment.FormType.ExistingGateway -> {
                     database.gateways().update(formType.gatewayUUID) {
-                        this.copy(name = name)
+                        it.copy(name = name)
                     }
                     database.markGatewayDirty(formType.gatewayUUID)
                 }
                 is GatewayFormFragment.FormType.NewGateway -> {
-                    val gateway = Gateway(name = name, macAddress = formType.macAddress, projectUuid = formType.projectUUID)
+                    val gateway = Gateway(name = name, macAddress = formType.macAddress, projectUUID = formType.projectUUID)
                     database.gateways().insert(gateway)
                     database.markGatewayDirty(gateway.uuid)
                 }
@@ -76,7 +76,7 @@ class GatewayFormViewModel @Inject constructor(
             database.gateways().update(gatewayUUID) {
                 // The row is kept and flagged, then marked dirty, so the sync can carry the
                 // deletion.
-                this.copy(_deleted = true)
+                it.copy(deleted = true)
             }
             database.markGatewayDirty(gatewayUUID)
             syncEngine.triggerSync()

@@ -2,15 +2,19 @@ package com.landalia.mobile.concretesensors.ui.gateways
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.landalia.mobile.concretesensors.R
 import com.landalia.mobile.concretesensors.databinding.FragmentRefreshableListBinding
+import com.landalia.mobile.concretesensors.model.Gateway
+import com.landalia.mobile.concretesensors.model.shared.TimeInterval
 import com.landalia.mobile.concretesensors.ui.projects.details.ProjectDetailsFragmentDirections
 import com.landalia.mobile.concretesensors.ui.shared.SyncViewModel
 import com.landalia.mobile.concretesensors.ui.util.safeNavigate
@@ -92,3 +96,25 @@ class GatewaysListFragment :
     }
 
 }
+
+/**
+ * Stores the id under "project_uuid", the key GatewaysListViewModel reads from its
+ * SavedStateHandle.
+ */
+fun GatewaysListFragment(projectUUID: String) =
+	GatewaysListFragment().apply {
+		arguments = bundleOf("project_uuid" to projectUUID)
+	}
+
+/**
+ * Rows are matched by uuid; full equality then decides whether a matched row redraws.
+ */
+internal val DIFF_CALLBACK = object : DiffUtil.ItemCallback<Gateway>() {
+	override fun areItemsTheSame(old: Gateway, new: Gateway): Boolean =
+		old.uuid == new.uuid
+
+	override fun areContentsTheSame(old: Gateway, new: Gateway): Boolean =
+		old == new
+}
+
+internal val GATEWAY_OUT_OF_DATE_THRESHOLD = TimeInterval.hours(1)

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ScanGatewayBarcodeFragment : ScanBarcodeFragment() {
+class ScanGatewayBarcodeFragment : Hilt_ScanGatewayBarcodeFragment() {
 	override fun instructionsText(): CharSequence =
 		getString(R.string.scan_gateway_instructions)
 

@@ -1,0 +1,99 @@
+package com.landalia.mobile.concretesensors.ui.drawings
+
+import androidx.lifecycle.SavedStateHandle
+import com.landalia.mobile.concretesensors.ble.DataCollectionCreator
+import com.landalia.mobile.concretesensors.ble.GetSensorBleStatusUseCase
+import com.landalia.mobile.concretesensors.ble.NeedsConnectionService
+import com.landalia.mobile.concretesensors.ble.SamplesCollectionRepository
+import com.landalia.mobile.concretesensors.ble.SamplesDataPersister
+import com.landalia.mobile.concretesensors.ble.SensorConnection
+import com.landalia.mobile.concretesensors.ble.SensorConnectionManager
+import com.landalia.mobile.concretesensors.ble.SensorConnectionStatusService
+import com.landalia.mobile.concretesensors.ble.SensorRangeStatusService
+import com.landalia.mobile.concretesensors.di.BleModule
+import com.landalia.mobile.concretesensors.host.ble.ShadowRxBleClient
+import com.landalia.mobile.concretesensors.model.Pour
+import com.landalia.mobile.concretesensors.model.Preferences
+import com.landalia.mobile.concretesensors.model.Project
+import com.landalia.mobile.concretesensors.model.Sensor
+import com.landalia.mobile.concretesensors.services.AppGraph
+import com.landalia.mobile.concretesensors.services.handleSyncEvents
+import com.landalia.mobile.concretesensors.services.onMain
+import com.landalia.mobile.concretesensors.services.synced
+import com.landalia.mobile.concretesensors.ui.shared.Size
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * Job 11 (drawings): a drawing added from the add-photo result, its details with the sensors placed on it,
+ * renamed and deleted, through the view models over the Room database, synced with the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowRxBleClient::class], instrumentedPackages = ["com.polidea.rxandroidble2"])
+class DrawingsTest {
+    private val app = AppGraph(RuntimeEnvironment.getApplication())
+    private val db = app.database
+    private val server = app.standIns.backend
+    private val syncEvents = app.handleSyncEvents()
+    private val bleGateway = BleModule.provideBleGateway(RuntimeEnvironment.getApplication())
+    private val bleStatus = GetSensorBleStatusUseCase(db, SensorConnectionStatusService(SensorConnectionManager(
+        app.dispatchers,
+        NeedsConnectionService(bleGateway, db, app.fileSystem, app.syncEngine),
+        SamplesDataPersister.Factory(db, SamplesCollectionRepository(DataCollectionCreator(db), db, app.fileSystem)),
+        SensorConnection.Factory(db, app.fileSystem, app.syncEngine),
+    )), SensorRangeStatusService(bleGateway))
+    private val project = Project(address = "Main St", name = "Tower")
+    private val pour = Pour(name = "Slab", projectUUID = project.uuid)
+
+    @After
+    fun close() {
+        syncEvents.cancel()
+        app.close()
+    }
+
+    @Test
+    fun aDrawingIsAddedShownWithItsSensorsRenamedAndDeleted() = onMain {
+        app.logIn()
+        db.projects().insert(project)
+        db.pours().insert(pour)
+        db.preferences().insert(Preferences(fahrenheitUnits = false, psiUnits = false, timeZoneIdentifier = "UTC"))
+        // The photo as AddPhotoViewModel saved it: named after the uuid the result carries
+        app.fileSystem.drawingStorage().saveDrawingImage("P1", byteArrayOf(1, 2, 3))
+        val list = DrawingsListViewModel(db, SavedStateHandle(mapOf("pour_uuid" to pour.uuid)), app.syncEngine)
+        app.synced { list.addDrawing(pour.uuid, "P1-image.jpg", Size(height = 30.0, width = 40.0), "P1") }
+        val drawing = list.state.first { it.isNotEmpty() }.single()
+        assertEquals(listOf("P1", "Drawing 1", 40, 30), listOf(drawing.uuid, drawing.name, drawing.width, drawing.height))
+        assertEquals("Drawing 1", server.find("drawings", "P1")?.get("name"))
+
+        val details = DrawingDetailsViewModel(db, bleStatus, SavedStateHandle(mapOf("drawingUUID" to "P1")), app.syncEngine)
+        assertEquals(emptyList<Any>(), details.state.filterNotNull().first().sensors)
+        val placed = listOf("North", "East").map {
+            Sensor(name = it, pourUUID = pour.uuid, drawingUUID = "P1", drawingX = 10.0, drawingY = 5.0, drawingWidth = 40.0, drawingHeight = 30.0)
+        }
+        (placed + Sensor(name = "Elsewhere", pourUUID = pour.uuid)).forEach { db.sensors().insert(it) }
+        val shown = details.state.filterNotNull().first { it.sensors.isNotEmpty() }
+        assertEquals(listOf("East", "North"), shown.sensors.map { it.sensorWithConfig.sensor.name })
+
+        val form = DrawingFormViewModel(db, SavedStateHandle(mapOf("drawingUUID" to "P1")), app.syncEngine)
+        assertEquals(DrawingFormViewModel.Effect.InitialValues("Drawing 1"), form.effects.first())
+        app.synced { form.save("Level 1") }
+        assertEquals(DrawingFormViewModel.Effect.Finished, form.effects.first())
+        assertEquals("Level 1", server.find("drawings", "P1")?.get("name"))
+
+        app.synced { details.deleteDrawing() }
+        assertEquals(DrawingDetailsViewModel.Effect.Finished, details.effects.first())
+        assertEquals(true, server.find("drawings", "P1")?.get("deleted"))
+        assertNull(db.sensors().findByUUID(placed[0].uuid)?.drawingUUID)
+        assertNull(server.find("sensors", placed[0].uuid)!!["drawingUUID"])
+        list.state.first { it.isEmpty() }
+    }
+}
