@@ -45,9 +45,9 @@ class DrawingPhotoView @JvmOverloads constructor(
     init {
         setOnPhotoTapListener { _, tapX, tapY ->
             getDisplayMatrix(displayMatrix)
-            // Tap fractions times the drawing size give drawing pixels, mapped to view coordinates
-            // for the hit test.
-            val touchPoint = floatArrayOf(tapX * drawingWidth, tapY * drawingHeight)
+            // Tap fractions times the drawable's size give its pixels, which the display matrix maps
+            // to view coordinates for the hit test.
+            val touchPoint = floatArrayOf(tapX * drawable.intrinsicWidth, tapY * drawable.intrinsicHeight)
             displayMatrix.mapPoints(touchPoint)
             // Only the pin nearest the tap, by squared distance in drawing pixels, is hit-tested.
             val selectedPin = pins
@@ -55,7 +55,8 @@ class DrawingPhotoView @JvmOverloads constructor(
                     (tapX * drawingWidth - it.x).pow(2) + (tapY * drawingHeight - it.y).pow(2)
                 }
                 ?.let {
-                    val pinLocation = floatArrayOf(it.x, it.y)
+                    // Rescaled from drawing pixels to the drawable's, as in onDraw.
+                    val pinLocation = floatArrayOf(it.x * drawable.intrinsicWidth / drawingWidth, it.y * drawable.intrinsicHeight / drawingHeight)
                     displayMatrix.mapPoints(pinLocation)
                     // The hit box is pinSize wide, centred on the pin, and ends at the pin's y, so
                     // the icon stands above its point.

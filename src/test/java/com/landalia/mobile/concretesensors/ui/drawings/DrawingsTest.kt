@@ -1,5 +1,12 @@
 package com.landalia.mobile.concretesensors.ui.drawings
 
+import android.graphics.Bitmap
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.SavedStateHandle
 import com.landalia.mobile.concretesensors.ble.DataCollectionCreator
 import com.landalia.mobile.concretesensors.ble.GetSensorBleStatusUseCase
@@ -12,6 +19,7 @@ import com.landalia.mobile.concretesensors.ble.SensorConnectionStatusService
 import com.landalia.mobile.concretesensors.ble.SensorRangeStatusService
 import com.landalia.mobile.concretesensors.di.BleModule
 import com.landalia.mobile.concretesensors.host.ble.ShadowRxBleClient
+import com.landalia.mobile.concretesensors.model.Drawing
 import com.landalia.mobile.concretesensors.model.Pour
 import com.landalia.mobile.concretesensors.model.Preferences
 import com.landalia.mobile.concretesensors.model.Project
@@ -21,21 +29,27 @@ import com.landalia.mobile.concretesensors.services.handleSyncEvents
 import com.landalia.mobile.concretesensors.services.onMain
 import com.landalia.mobile.concretesensors.services.synced
 import com.landalia.mobile.concretesensors.ui.shared.Size
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /**
  * Job 11 (drawings): a drawing added from the add-photo result, its details with the sensors placed on it,
- * renamed and deleted, through the view models over the Room database, synced with the backend stand-in.
+ * renamed and deleted, through the view models over the Room database, synced with the backend stand-in;
+ * and a tap on a sensor's pin in the drawing view.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowRxBleClient::class], instrumentedPackages = ["com.polidea.rxandroidble2"])
@@ -95,5 +109,34 @@ class DrawingsTest {
         assertNull(db.sensors().findByUUID(placed[0].uuid)?.drawingUUID)
         assertNull(server.find("sensors", placed[0].uuid)!!["drawingUUID"])
         list.state.first { it.isEmpty() }
+    }
+
+    @Test
+    fun tappingASensorsPinOnTheDrawingPicksThatSensor() = onMain {
+        // The drawing was recorded at 2000 x 1500; Glide shows its image at another size.
+        RuntimeEnvironment.getApplication().openFileOutput("D-image.jpg", 0).use {
+            Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }
+        val drawing = Drawing(uuid = "D", height = 1500, imageUrl = "D-image.jpg", name = "Plan", pourUUID = pour.uuid, width = 2000)
+        val sensor = Sensor(name = "Centre", pourUUID = pour.uuid, drawingUUID = "D", drawingX = 20.0, drawingY = 15.0, drawingWidth = 40.0, drawingHeight = 30.0)
+        db.projects().insert(project)
+        db.pours().insert(pour)
+        db.sensors().insert(sensor)
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val view = DrawingPhotoView(activity).also { FrameLayout(activity).addView(it) }
+        view.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(750, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1000, 750)
+        view.setDrawingAndSensors(drawing, listOf(bleStatus(sensor.uuid).first()))
+        while (view.drawable == null) withContext(Dispatchers.IO) { Thread.sleep(10) }
+        val picked = mutableListOf<String?>()
+        view.listener = { picked += it?.sensorWithConfig?.sensor?.name }
+        // The pin's icon stands over its point, the drawing's centre: tap into the icon, then far from it.
+        for (y in listOf(345f, 600f)) {
+            val time = SystemClock.uptimeMillis()
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 500f, y, 0))
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, 500f, y, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+        assertEquals(listOf("Centre", null), picked)
     }
 }
