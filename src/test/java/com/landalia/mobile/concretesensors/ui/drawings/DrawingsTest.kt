@@ -26,7 +26,7 @@ import com.landalia.mobile.concretesensors.model.Project
 import com.landalia.mobile.concretesensors.model.Sensor
 import com.landalia.mobile.concretesensors.services.AppGraph
 import com.landalia.mobile.concretesensors.services.handleSyncEvents
-import com.landalia.mobile.concretesensors.services.onMain
+import com.landalia.mobile.concretesensors.ui.onMain
 import com.landalia.mobile.concretesensors.services.synced
 import com.landalia.mobile.concretesensors.ui.shared.Size
 import kotlinx.coroutines.Dispatchers
@@ -75,7 +75,7 @@ class DrawingsTest {
     }
 
     @Test
-    fun aDrawingIsAddedShownWithItsSensorsRenamedAndDeleted() = onMain {
+    fun aDrawingIsAddedShownWithItsSensorsRenamedAndDeleted() = onMain<Unit> {
         app.logIn()
         db.projects().insert(project)
         db.pours().insert(pour)
@@ -94,7 +94,7 @@ class DrawingsTest {
             Sensor(name = it, pourUUID = pour.uuid, drawingUUID = "P1", drawingX = 10.0, drawingY = 5.0, drawingWidth = 40.0, drawingHeight = 30.0)
         }
         (placed + Sensor(name = "Elsewhere", pourUUID = pour.uuid)).forEach { db.sensors().insert(it) }
-        val shown = details.state.filterNotNull().first { it.sensors.isNotEmpty() }
+        val shown = details.state.filterNotNull().first { it.sensors.size == 2 }
         assertEquals(listOf("East", "North"), shown.sensors.map { it.sensorWithConfig.sensor.name })
 
         val form = DrawingFormViewModel(db, SavedStateHandle(mapOf("drawingUUID" to "P1")), app.syncEngine)
@@ -112,7 +112,7 @@ class DrawingsTest {
     }
 
     @Test
-    fun tappingASensorsPinOnTheDrawingPicksThatSensor() = onMain {
+    fun tappingASensorsPinOnTheDrawingPicksThatSensor() = onMain<Unit> {
         // The drawing was recorded at 2000 x 1500; Glide shows its image at another size.
         RuntimeEnvironment.getApplication().openFileOutput("D-image.jpg", 0).use {
             Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)

@@ -6,7 +6,7 @@ import com.landalia.mobile.concretesensors.model.Preferences
 import com.landalia.mobile.concretesensors.model.Project
 import com.landalia.mobile.concretesensors.services.AppGraph
 import com.landalia.mobile.concretesensors.services.handleSyncEvents
-import com.landalia.mobile.concretesensors.services.onMain
+import com.landalia.mobile.concretesensors.ui.onMain
 import com.landalia.mobile.concretesensors.services.synced
 import com.landalia.mobile.concretesensors.ui.gateways.GatewayFormFragment.FormType
 import com.landalia.mobile.concretesensors.ui.gateways.GatewayFormViewModel.Effect.Finished
@@ -43,7 +43,7 @@ class GatewaysTest {
         GatewayFormViewModel(db, SavedStateHandle(mapOf("formType" to formType)), app.syncEngine)
 
     @Test
-    fun onlyANewGatewayBarcodeOpensTheForm() = onMain {
+    fun onlyANewGatewayBarcodeOpensTheForm() = onMain<Unit> {
         db.projects().insert(project)
         db.gateways().insert(Gateway(macAddress = "aabbccddee02", name = "Old", projectUUID = project.uuid))
         val scan = ScanGatewayBarcodeViewModel(db)
@@ -53,7 +53,7 @@ class GatewaysTest {
     }
 
     @Test
-    fun aGatewayIsAddedRenamedAndDeletedThroughItsFormAndListed() = onMain {
+    fun aGatewayIsAddedRenamedAndDeletedThroughItsFormAndListed() = onMain<Unit> {
         app.logIn()
         db.projects().insert(project)
         db.preferences().insert(Preferences(fahrenheitUnits = false, psiUnits = false, timeZoneIdentifier = "Europe/Berlin"))
