@@ -22,7 +22,7 @@ import retrofit2.HttpException
 import timber.log.Timber
 
 @HiltAndroidApp
-open class ConcreteSensorsApp : Application(), Configuration.Provider {
+open class ConcreteSensorsApp : Hilt_ConcreteSensorsApp(), Configuration.Provider {
 
     @Inject
     lateinit var database: RoomAppDatabase

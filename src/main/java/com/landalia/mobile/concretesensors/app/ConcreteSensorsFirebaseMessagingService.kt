@@ -13,6 +13,7 @@ import com.landalia.mobile.concretesensors.R
 import com.landalia.mobile.concretesensors.app.startup.SendDeviceAnalyticsUseCase
 import com.landalia.mobile.concretesensors.authentication.AuthenticationService
 import com.landalia.mobile.concretesensors.localstorage.keyvalue.KeyValueStore
+import com.landalia.mobile.concretesensors.localstorage.keyvalue.setFcmRegistrationToken
 import com.landalia.mobile.concretesensors.model.AlertType
 import com.landalia.mobile.concretesensors.ui.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
@@ -27,7 +28,7 @@ import timber.log.Timber
 import kotlin.coroutines.CoroutineContext
 
 @AndroidEntryPoint
-class ConcreteSensorsFirebaseMessagingService : FirebaseMessagingService(), CoroutineScope {
+class ConcreteSensorsFirebaseMessagingService : Hilt_ConcreteSensorsFirebaseMessagingService(), CoroutineScope {
 
     /**
      * Coroutines run on the main thread under a job bound to the service's lifetime, so onDestroy
@@ -167,7 +168,7 @@ class ConcreteSensorsFirebaseMessagingService : FirebaseMessagingService(), Coro
         // A missing alertType, or a descriptor fromDescriptor cannot resolve, counts as not a
         // warning and goes to the info channel.
         data["alertType"]?.let { descriptor ->
-            return AlertType.fromDescriptor(descriptor)?.isWarning() == true
+            return AlertType.fromDescriptor(descriptor)?.isWarning == true
         }
         return false
     }

@@ -22,6 +22,10 @@ import com.landalia.mobile.concretesensors.app.ConcreteSensorsApp
 import com.landalia.mobile.concretesensors.authentication.AuthenticationService
 import com.landalia.mobile.concretesensors.databinding.ActivityMainBinding
 import com.landalia.mobile.concretesensors.localstorage.keyvalue.KeyValueStore
+import com.landalia.mobile.concretesensors.localstorage.keyvalue.getTermsAndConditionsAccepted
+import com.landalia.mobile.concretesensors.localstorage.keyvalue.getTermsAndConditionsCountryCode
+import com.landalia.mobile.concretesensors.localstorage.keyvalue.setProjectIdsToJoin
+import com.landalia.mobile.concretesensors.localstorage.keyvalue.setTermsAndConditionsCountryCode
 import com.landalia.mobile.concretesensors.sync.SyncEngine
 import com.landalia.mobile.concretesensors.ui.activity.ActivityNotRecentlySyncedHandler
 import com.landalia.mobile.concretesensors.ui.activity.ActivityPermissionHandler

@@ -50,7 +50,7 @@ class ActivityNotRecentlySyncedHandler @Inject constructor(
 
 	class NotRecentlySyncedDialogFragment : DialogFragment() {
 		override fun onCreateDialog(savedInstanceState: Bundle?): AlertDialog {
-			return createInfoDialog(requireContext(), R.string.error_not_recently_synced_title, R.string.error_not_recently_synced_message)
+			return requireContext().createInfoDialog(R.string.error_not_recently_synced_title, R.string.error_not_recently_synced_message)
 		}
 	}
 

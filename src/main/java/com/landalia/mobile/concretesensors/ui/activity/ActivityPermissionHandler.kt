@@ -6,7 +6,9 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
+import android.content.pm.PackageManager
 import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.ResolvableApiException
@@ -128,3 +130,6 @@ class ActivityPermissionHandler(private val activity: MainActivity) : (MainActiv
 	private val locationPermission = Manifest.permission.ACCESS_FINE_LOCATION
 //endregion
 }
+
+internal fun isPermissionGranted(activity: MainActivity, permission: String): Boolean =
+	ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED

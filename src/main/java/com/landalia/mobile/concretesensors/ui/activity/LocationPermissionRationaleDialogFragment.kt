@@ -14,7 +14,7 @@ class LocationPermissionRationaleDialogFragment : DialogFragment() {
         // so the listener must use the same key.
         return requireContext().createInfoDialog(
             message = R.string.message_location_permission,
-            positiveCallback = { setFragmentResult("result_permission_rationale_acknowledged", bundleOf()) }
+            onAcknowledge = { setFragmentResult("result_permission_rationale_acknowledged", bundleOf()) }
         )
     }
 }

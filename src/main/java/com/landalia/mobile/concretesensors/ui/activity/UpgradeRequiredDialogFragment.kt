@@ -16,8 +16,8 @@ class UpgradeRequiredDialogFragment : DialogFragment() {
         return requireContext().createChoiceDialog(
             title = R.string.error_upgrade_required_title,
             message = R.string.error_upgrade_required_message,
-            positiveButton = R.string.error_upgrade_required_go_to_play_store,
-            onPositiveClick = { setFragmentResult("result_go_to_play_store", bundleOf()) },
+            positiveButtonTitle = R.string.error_upgrade_required_go_to_play_store,
+            onConfirm = { setFragmentResult("result_go_to_play_store", bundleOf()) },
         )
     }
 }
