@@ -3,6 +3,7 @@ package com.landalia.mobile.concretesensors.services
 import android.app.Application
 import com.google.firebase.FirebaseApp
 import com.landalia.mobile.concretesensors.authentication.AuthenticationApiService
+import com.landalia.mobile.concretesensors.authentication.AuthenticationService
 import com.landalia.mobile.concretesensors.authentication.AuthenticationServiceImpl
 import com.landalia.mobile.concretesensors.authentication.LogInResult
 import com.landalia.mobile.concretesensors.di.AuthenticationModule_ProvideAuthenticationConstantsFactory
@@ -74,20 +75,24 @@ class AppGraph(private val application: Application) : AutoCloseable {
     )
     val syncEngine: SyncEngine = SyncEngineImpl(backend, database, dispatchers, keyValueStore)
 
-    /** What the login page's WebView does: follows the sign-in redirects up to the app's callback URL. */
-    fun browse(url: String): String {
-        val client = OkHttpClient.Builder().followRedirects(false).build()
-        var next = url
-        while (!authenticationService.containsRedirectUri(next)) {
-            next = client.newCall(Request.Builder().url(next).build()).execute().use { it.header("Location") } ?: error("no redirect from $next")
-        }
-        return next
-    }
+    fun browse(url: String) = authenticationService.signInCallback(url)
 
-    suspend fun logIn() = check(authenticationService.logIn(browse(authenticationService.authorizationUrl())) == LogInResult.Success)
+    suspend fun logIn() = authenticationService.logInAtSignIn()
 
     override fun close() {
         roomDatabase.close()
         standIns.close()
     }
 }
+
+/** What the login page's WebView does: follows the sign-in redirects up to the app's callback URL. */
+fun AuthenticationService.signInCallback(url: String): String {
+    val client = OkHttpClient.Builder().followRedirects(false).build()
+    var next = url
+    while (!containsRedirectUri(next)) {
+        next = client.newCall(Request.Builder().url(next).build()).execute().use { it.header("Location") } ?: error("no redirect from $next")
+    }
+    return next
+}
+
+suspend fun AuthenticationService.logInAtSignIn() = check(logIn(signInCallback(authorizationUrl())) == LogInResult.Success)
