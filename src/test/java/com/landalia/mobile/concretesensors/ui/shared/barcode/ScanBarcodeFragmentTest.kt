@@ -26,16 +26,6 @@ class ScanBarcodeFragmentTest {
         }
     }
 
-    /** An NV21 frame (luminance plane, then neutral chroma) showing [text] as a QR code. */
-    private fun qrFrame(text: String?, width: Int, height: Int): ByteArray {
-        val frame = ByteArray(width * height * 3 / 2) { if (it < width * height) -1 else -128 }
-        val matrix = text?.let { QRCodeWriter().encode(it, BarcodeFormat.QR_CODE, height, height) } ?: return frame
-        for (y in 0 until height) for (x in 0 until height) {
-            if (matrix[x, y]) frame[y * width + x + (width - height) / 2] = 16
-        }
-        return frame
-    }
-
     @Test
     fun aBarcodeInAFrameIsReportedOnceUntilScanningResumes() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
@@ -57,4 +47,14 @@ class ScanBarcodeFragmentTest {
         preview.invokePreviewCallback(qrFrame("SENSOR-1", size.width, size.height))
         assertEquals(listOf("GW-AA:BB:CC:DD:EE:FF", "SENSOR-1"), fragment.scanned)
     }
+}
+
+/** An NV21 frame (luminance plane, then neutral chroma) showing [text] as a QR code. */
+internal fun qrFrame(text: String?, width: Int, height: Int): ByteArray {
+    val frame = ByteArray(width * height * 3 / 2) { if (it < width * height) -1 else -128 }
+    val matrix = text?.let { QRCodeWriter().encode(it, BarcodeFormat.QR_CODE, height, height) } ?: return frame
+    for (y in 0 until height) for (x in 0 until height) {
+        if (matrix[x, y]) frame[y * width + x + (width - height) / 2] = 16
+    }
+    return frame
 }

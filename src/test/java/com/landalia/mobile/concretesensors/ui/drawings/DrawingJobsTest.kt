@@ -1,0 +1,135 @@
+package com.landalia.mobile.concretesensors.ui.drawings
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import com.landalia.mobile.concretesensors.AppTest
+import com.landalia.mobile.concretesensors.R
+import com.landalia.mobile.concretesensors.StartApp.Companion.settle
+import com.landalia.mobile.concretesensors.host.ShadowImageDecoderSdk35
+import com.landalia.mobile.concretesensors.model.Pour
+import com.landalia.mobile.concretesensors.model.Project
+import com.landalia.mobile.concretesensors.model.Sensor
+import com.landalia.mobile.concretesensors.ui.MainActivity
+import com.landalia.mobile.concretesensors.ui.alerts.awaitShown
+import com.landalia.mobile.concretesensors.ui.alerts.message
+import com.landalia.mobile.concretesensors.ui.alerts.shows
+import com.landalia.mobile.concretesensors.ui.alerts.waitFor
+import com.landalia.mobile.concretesensors.ui.onMain
+import java.io.File
+import kotlinx.coroutines.flow.first
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** Job 11: drawings added from a photo in a pour's Drawings tab, shown with the sensors placed on them, renamed, deleted. */
+@Config(shadows = [ShadowImageDecoderSdk35::class])
+class DrawingJobsTest : AppTest() {
+    private val server get() = standIns.backend
+    private val project = Project(address = "Quay 1", name = "Tower", downloaded = true, dirty = true)
+    private val pour = Pour(name = "Slab", projectUUID = project.uuid, dirty = true)
+    private val sensor = Sensor(name = "North", pourUUID = pour.uuid, dirty = true)
+
+    private fun MainActivity.tapWhenShown(text: String) = assertTrue(screen.toString(), awaitShown(text)).also { tap(text) }
+
+    private fun dialog() = ShadowDialog.getLatestDialog() as AlertDialog
+
+    private fun drawings() = onMain { app.database.drawings().streamAllVisibleByPourUUID(pour.uuid).first() }
+
+    /** Opens the project's pour and its Drawings tab. */
+    private fun openDrawings(): MainActivity {
+        val activity = launchLoggedIn()
+        onMain { app.database.projects().insert(project); app.database.pours().insert(pour); app.database.sensors().insert(sensor) }
+        settle(500)
+        activity.tapWhenShown("Tower")
+        activity.tapWhenShown("Slab")
+        activity.tapWhenShown("Drawings")
+        return activity
+    }
+
+    /** Adds a drawing from a photo picked in the gallery. */
+    private fun MainActivity.addDrawing(width: Int, height: Int) {
+        fragment.childFragmentManager.fragments.filterIsInstance<DrawingsListFragment>().single().requireView().findViewById<View>(R.id.fab).performClick()
+        settle(300)
+        dialog().listView.run { performItemClick(getChildAt(0), 0, 0) } // "Use existing photo" (no camera app here)
+        val picked = File(app.cacheDir, "plan-$width.png")
+        picked.outputStream().use { Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.LTGRAY) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val pick = shadowOf(this).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, pick.intent.action)
+        shadowOf(this).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        settle(300)
+        val before = drawings().size
+        dialog().findViewById<View>(R.id.add_button)!!.performClick()
+        waitFor { drawings().size > before }
+        settle(500)
+    }
+
+    @Test
+    fun drawingsAreAddedFromPhotosShownRenamedAndDeleted() {
+        val activity = openDrawings()
+        activity.addDrawing(400, 300)
+        activity.addDrawing(200, 100)
+        assertTrue(activity.screen.toString(), activity.shows("Drawing 1", "Drawing 2"))
+        val drawings = drawings().sortedBy { it.name }
+        assertEquals(listOf(400 to 300, 200 to 100), drawings.map { it.width to it.height })
+        waitFor { drawings.all { server.find("drawings", it.uuid) != null } }
+
+        activity.tapWhenShown("Drawing 1")
+        assertEquals(R.id.drawingDetailsFragment, activity.nav.currentDestination?.id)
+        assertTrue(activity.shows("Drawing 1"))
+        activity.tap("Edit")
+        activity.type(R.id.name_edit_text, " ")
+        activity.tap("Save")
+        assertTrue(activity.shows("Required"))
+        activity.type(R.id.name_edit_text, "Level 1")
+        activity.tap("Save", 1000)
+        assertTrue(activity.screen.toString(), activity.shows("Level 1"))
+        waitFor { server.find("drawings", drawings[0].uuid)?.get("name") == "Level 1" }
+
+        activity.tap("Delete drawing")
+        assertEquals("Delete this drawing?", dialog().message)
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle(1000)
+        assertEquals(R.id.pourDetailsFragment, activity.nav.currentDestination?.id)
+        assertTrue(activity.shows("Drawing 2") && !activity.shows("Level 1"))
+        waitFor { server.find("drawings", drawings[0].uuid)?.get("deleted") == true }
+    }
+
+    @Test
+    fun aSensorIsPlacedOnADrawingAndFoundThereByItsPin() {
+        val activity = openDrawings()
+        activity.addDrawing(400, 300)
+        val drawing = drawings().single()
+        activity.tapWhenShown("Sensors")
+        activity.tapWhenShown("North")
+        activity.tap("Edit")
+        activity.tapWhenShown("Set location")
+        assertEquals(R.id.selectDrawingFragment, activity.nav.currentDestination?.id)
+        activity.tapWhenShown("Drawing 1")
+        activity.tap("Save", 1000)
+        val placed = onMain { app.database.sensors().findByUUID(sensor.uuid)!! }
+        assertEquals(listOf(drawing.uuid, 200.0, 150.0), listOf(placed.drawingUUID, placed.drawingX, placed.drawingY))
+        waitFor { server.find("sensors", sensor.uuid)?.get("drawingUUID") == drawing.uuid }
+
+        activity.nav.popBackStack(R.id.pourDetailsFragment, false)
+        settle(500)
+        activity.tapWhenShown("Drawings")
+        activity.tapWhenShown("Drawing 1")
+        val view = activity.findViewById<DrawingPhotoView>(R.id.image_view)
+        val time = SystemClock.uptimeMillis() // into the pin's icon, which stands over the drawing's centre
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, view.width / 2f, view.height / 2f - 30, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, view.width / 2f, view.height / 2f - 30, 0))
+        settle(1000)
+        assertTrue(activity.screen.toString(), activity.shows("North"))
+    }
+}

@@ -1,0 +1,105 @@
+package com.landalia.mobile.concretesensors.ui.gateways
+
+import android.Manifest
+import android.content.DialogInterface
+import android.hardware.Camera
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import com.landalia.mobile.concretesensors.AppTest
+import com.landalia.mobile.concretesensors.R
+import com.landalia.mobile.concretesensors.StartApp.Companion.settle
+import com.landalia.mobile.concretesensors.model.Project
+import com.landalia.mobile.concretesensors.ui.MainActivity
+import com.landalia.mobile.concretesensors.ui.alerts.awaitShown
+import com.landalia.mobile.concretesensors.ui.alerts.message
+import com.landalia.mobile.concretesensors.ui.alerts.pullToRefresh
+import com.landalia.mobile.concretesensors.ui.alerts.shows
+import com.landalia.mobile.concretesensors.ui.alerts.waitFor
+import com.landalia.mobile.concretesensors.ui.onMain
+import com.landalia.mobile.concretesensors.ui.shared.barcode.ScanBarcodeFragment
+import com.landalia.mobile.concretesensors.ui.shared.barcode.qrFrame
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+import kotlinx.coroutines.flow.first
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Job 10: gateways added by scanning their barcode, listed with their status, renamed and deleted, from the project's Gateways tab. */
+class GatewayJobsTest : AppTest() {
+    private fun MainActivity.gatewaysList() = fragment.childFragmentManager.fragments.filterIsInstance<GatewaysListFragment>().single()
+
+    /** The camera shows [barcode] (a QR code) to the scanning screen. */
+    private fun MainActivity.showCamera(barcode: String) {
+        val camera = ScanBarcodeFragment::class.java.getDeclaredField("camera").apply { isAccessible = true }.get(fragment) as Camera
+        val size = camera.parameters.previewSize
+        shadowOf(camera).invokePreviewCallback(qrFrame(barcode, size.width, size.height))
+        settle(500)
+    }
+
+    private fun MainActivity.tapWhenShown(text: String) = assertTrue(screen.toString(), awaitShown(text)).also { tap(text) }
+
+    private fun dialogButton(which: Int) {
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(which).performClick()
+        settle(500)
+    }
+
+    @Test
+    fun gatewaysAreScannedNamedListedWithStatusRenamedAndDeleted() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val activity = launchLoggedIn()
+        val server = standIns.backend
+        val project = Project(address = "Quay 1", name = "Tower", downloaded = true, dirty = true)
+        onMain { app.database.projects().insert(project) }
+        settle(500)
+        activity.tapWhenShown("Tower")
+        activity.tapWhenShown("Gateways")
+
+        for ((barcode, name) in listOf("GW-AA:BB:CC:DD:EE:01" to "Roof", "GW-AA:BB:CC:DD:EE:02" to "Basement")) {
+            activity.gatewaysList().requireView().findViewById<View>(R.id.fab).performClick()
+            settle(500)
+            assertTrue(activity.screen.toString(), activity.shows("Scan the barcode on the gateway"))
+            activity.showCamera("945493A1B2C3") // a sensor's barcode: scanning goes on
+            if (name == "Basement") {
+                activity.showCamera("GW-AA:BB:CC:DD:EE:01")
+                assertEquals("This gateway has already been added.", (ShadowDialog.getLatestDialog() as AlertDialog).message)
+                dialogButton(DialogInterface.BUTTON_NEUTRAL)
+            }
+            assertEquals(R.id.scanGatewayBarcodeFragment, activity.nav.currentDestination?.id)
+            activity.showCamera(barcode)
+            assertEquals(R.id.gatewayFormFragment, activity.nav.currentDestination?.id)
+            assertTrue(activity.screen.toString(), activity.shows("Add gateway", "Gateway ID: ${barcode.removePrefix("GW-").replace(":", "")}"))
+            activity.tap("Save")
+            assertTrue(activity.shows("Required"))
+            activity.type(R.id.name_edit_text, name)
+            activity.tap("Save", 1000)
+            assertEquals(R.id.projectDetailsFragment, activity.nav.currentDestination?.id)
+        }
+        val roof = onMain { app.database.gateways().findAllVisibleByMacAddress("AABBCCDDEE01").single() }
+        waitFor { server.find("gateways", roof.uuid)?.get("name") == "Roof" }
+        assertTrue(activity.screen.toString(), activity.shows("Roof", "Basement", "Syncing…"))
+
+        // The gateway checks in: a pull on the list brings its status
+        val now = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date())
+        server.update("gateways", roof.uuid, mapOf("syncStatus" to "success", "lastCheckinAt" to now))
+        pullToRefresh(activity.gatewaysList())
+        assertTrue(activity.screen.toString(), activity.screen.any { it.contains(": Last check-in: ") })
+
+        activity.tapWhenShown("Roof")
+        assertTrue(activity.screen.toString(), activity.shows("Edit gateway", "Gateway ID: AABBCCDDEE01", "Roof"))
+        activity.type(R.id.name_edit_text, "Roof east")
+        activity.tap("Save", 1000)
+        waitFor { server.find("gateways", roof.uuid)?.get("name") == "Roof east" }
+        activity.tapWhenShown("Roof east")
+        activity.tap("Delete")
+        dialogButton(DialogInterface.BUTTON_POSITIVE)
+        waitFor { server.find("gateways", roof.uuid)?.get("deleted") == true }
+        settle(500)
+        assertEquals(listOf("Basement"), onMain { app.database.gateways().streamAllVisibleByProjectUUID(project.uuid).first() }.map { it.name })
+        assertTrue(activity.shows("Basement") && !activity.shows("Roof east"))
+    }
+}
