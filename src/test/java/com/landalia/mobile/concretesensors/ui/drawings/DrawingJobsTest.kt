@@ -9,6 +9,7 @@ import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
 import com.landalia.mobile.concretesensors.AppTest
 import com.landalia.mobile.concretesensors.R
@@ -24,7 +25,6 @@ import com.landalia.mobile.concretesensors.ui.alerts.shows
 import com.landalia.mobile.concretesensors.ui.alerts.waitFor
 import com.landalia.mobile.concretesensors.ui.onMain
 import java.io.File
-import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,22 +36,24 @@ import org.robolectric.shadows.ShadowDialog
 @Config(shadows = [ShadowImageDecoderSdk35::class])
 class DrawingJobsTest : AppTest() {
     private val server get() = standIns.backend
-    private val project = Project(address = "Quay 1", name = "Tower", downloaded = true, dirty = true)
-    private val pour = Pour(name = "Slab", projectUUID = project.uuid, dirty = true)
-    private val sensor = Sensor(name = "North", pourUUID = pour.uuid, dirty = true)
+    private lateinit var pour: Pour
+    private lateinit var sensor: Sensor
 
     private fun MainActivity.tapWhenShown(text: String) = assertTrue(screen.toString(), awaitShown(text)).also { tap(text) }
 
     private fun dialog() = ShadowDialog.getLatestDialog() as AlertDialog
 
-    private fun drawings() = onMain { app.database.drawings().streamAllVisibleByPourUUID(pour.uuid).first() }
+    private fun drawings() = onMain { app.database.drawings().findAll().filter { it.pourUUID == pour.uuid && !it.deleted } }
 
-    /** Opens the project's pour and its Drawings tab. */
-    private fun openDrawings(): MainActivity {
+    /** Opens the pour of a new project [projectName] (the backend stand-in keeps the class's earlier ones) and its Drawings tab. */
+    private fun openDrawings(projectName: String): MainActivity {
         val activity = launchLoggedIn()
+        val project = Project(address = "Quay 1", name = projectName, downloaded = true, dirty = true)
+        pour = Pour(name = "Slab", projectUUID = project.uuid, dirty = true)
+        sensor = Sensor(name = "North", pourUUID = pour.uuid, dirty = true)
         onMain { app.database.projects().insert(project); app.database.pours().insert(pour); app.database.sensors().insert(sensor) }
         settle(500)
-        activity.tapWhenShown("Tower")
+        activity.tapWhenShown(projectName)
         activity.tapWhenShown("Slab")
         activity.tapWhenShown("Drawings")
         return activity
@@ -70,13 +72,28 @@ class DrawingJobsTest : AppTest() {
         settle(300)
         val before = drawings().size
         dialog().findViewById<View>(R.id.add_button)!!.performClick()
-        waitFor { drawings().size > before }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (drawings().size == before && System.currentTimeMillis() < deadline) settle(50)
         settle(500)
+    }
+
+    /** Taps the shown 400 x 300 drawing (fitted into [R.id.image_view]) at the fractions [fx], [fy] of it, [dy] px lower, once it shows. */
+    private fun MainActivity.tapImage(fx: Float, fy: Float, dy: Float = 0f) {
+        val view = fragment.requireView().findViewById<ImageView>(R.id.image_view)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (view.drawable == null && System.currentTimeMillis() < deadline) settle(50)
+        val scale = minOf(view.width / 400f, view.height / 300f)
+        val x = view.width / 2f + (fx - 0.5f) * 400 * scale
+        val y = view.height / 2f + (fy - 0.5f) * 300 * scale + dy
+        val time = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        settle(1000)
     }
 
     @Test
     fun drawingsAreAddedFromPhotosShownRenamedAndDeleted() {
-        val activity = openDrawings()
+        val activity = openDrawings("Tower")
         activity.addDrawing(400, 300)
         activity.addDrawing(200, 100)
         assertTrue(activity.screen.toString(), activity.shows("Drawing 1", "Drawing 2"))
@@ -107,7 +124,7 @@ class DrawingJobsTest : AppTest() {
 
     @Test
     fun aSensorIsPlacedOnADrawingAndFoundThereByItsPin() {
-        val activity = openDrawings()
+        val activity = openDrawings("Bridge")
         activity.addDrawing(400, 300)
         val drawing = drawings().single()
         activity.tapWhenShown("Sensors")
@@ -115,21 +132,21 @@ class DrawingJobsTest : AppTest() {
         activity.tap("Edit")
         activity.tapWhenShown("Set location")
         assertEquals(R.id.selectDrawingFragment, activity.nav.currentDestination?.id)
-        activity.tapWhenShown("Drawing 1")
+        activity.tapWhenShown("Drawing 1") // the location picker opens on it
+        activity.tapImage(0.25f, 0.25f)
+        activity.tap("Done")
         activity.tap("Save", 1000)
         val placed = onMain { app.database.sensors().findByUUID(sensor.uuid)!! }
-        assertEquals(listOf(drawing.uuid, 200.0, 150.0), listOf(placed.drawingUUID, placed.drawingX, placed.drawingY))
+        assertEquals(drawing.uuid, placed.drawingUUID)
+        assertEquals(listOf(100.0, 75.0), listOf(placed.drawingX!!, placed.drawingY!!).map { Math.round(it / 5) * 5.0 })
         waitFor { server.find("sensors", sensor.uuid)?.get("drawingUUID") == drawing.uuid }
 
-        activity.nav.popBackStack(R.id.pourDetailsFragment, false)
+        activity.onSupportNavigateUp() // from the sensor's details back to its pour
         settle(500)
         activity.tapWhenShown("Drawings")
         activity.tapWhenShown("Drawing 1")
-        val view = activity.findViewById<DrawingPhotoView>(R.id.image_view)
-        val time = SystemClock.uptimeMillis() // into the pin's icon, which stands over the drawing's centre
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, view.width / 2f, view.height / 2f - 30, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, view.width / 2f, view.height / 2f - 30, 0))
-        settle(1000)
+        assertTrue(!activity.shows("North"))
+        activity.tapImage(0.25f, 0.25f, -20f) // into the pin's icon, which stands over its point
         assertTrue(activity.screen.toString(), activity.shows("North"))
     }
 }
