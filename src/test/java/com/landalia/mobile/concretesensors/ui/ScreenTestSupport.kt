@@ -21,6 +21,15 @@ fun AppGraph.connectionStatus(application: Application) = SensorConnectionStatus
     )
 )
 
-/** FileProvider keeps its roots in a static cache across tests, each of which has its own data dir: forget them. */
-fun forgetFileProviderRoots() = androidx.core.content.FileProvider::class.java.getDeclaredField("sCache")
-    .apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
+/**
+ * FileProvider keeps its roots in a static cache across tests, each of which has its own data dir, and a provider that
+ * an app test (AppRunner) installed keeps its own: forget them.
+ */
+fun forgetFileProviderRoots() {
+    androidx.core.content.FileProvider::class.java.getDeclaredField("sCache")
+        .apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
+    val context = org.robolectric.RuntimeEnvironment.getApplication()
+    val authority = "${context.packageName}.file_provider"
+    context.contentResolver.acquireContentProviderClient(authority)?.localContentProvider
+        ?.attachInfo(context, context.packageManager.resolveContentProvider(authority, 0))
+}
