@@ -31,6 +31,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -160,6 +161,7 @@ class PourScreensTest {
         forgetFileProviderRoots()
         val uri = IntentHandler(context).getUriForFile(file)
         assertEquals("content://com.landalia.mobile.concretesensors.file_provider", uri.toString().substringBeforeLast('/').substringBeforeLast('/'))
+        Robolectric.buildContentProvider(androidx.core.content.FileProvider::class.java).create() // this test's, not an earlier app's
         assertEquals(file.readBytes().toList(), context.contentResolver.openInputStream(uri)!!.use { it.readBytes() }.toList())
 
         app.standIns.close()

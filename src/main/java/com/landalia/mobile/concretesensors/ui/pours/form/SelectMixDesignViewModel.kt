@@ -48,7 +48,7 @@ class SelectMixDesignViewModel @Inject constructor(
                 null -> database.mixDesigns().streamAllVisible()
                 else -> combine(
                     database.mixDesigns().streamAllVisible(),
-                    database.mixDesigns().streamProjectPrivateMixDesigns(projectRemoteObjectId)
+                    database.mixDesigns().streamProjectPrivateMixDesigns("%$projectRemoteObjectId%")
                 ) { left, right -> left + right }
             }
         }.map { mds ->

@@ -69,7 +69,7 @@ class InviteCollaboratorDialogFragment : Hilt_InviteCollaboratorDialogFragment()
     }
 
     private fun inviteCollaborator(code: String, projectName: String) {
-        val joinLink = "https://join.app.example?uuid=$code"
+        val joinLink = "https://join.acme-app.example?uuid=$code"
         // ACTION_SENDTO with a bare "mailto:" URI resolves only to email apps.
         val email = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")).apply {
             putExtra(Intent.EXTRA_SUBJECT, getString(R.string.invite_collaborator_subject, projectName))

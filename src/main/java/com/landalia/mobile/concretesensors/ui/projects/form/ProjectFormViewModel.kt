@@ -49,7 +49,7 @@ internal class ProjectFormViewModel @Inject constructor(
             // A local copy lets the null check smart-cast.
             val projectUUID = projectUUID
             if (projectUUID == null) {
-                val project = Project(address = address, name = name)
+                val project = Project(address = address, downloaded = true, name = name)
                 database.projects().insert(project)
                 database.markProjectDirty(project.uuid)
             } else {
