@@ -16,7 +16,7 @@ import java.util.TimeZone
 @AndroidEntryPoint
 class SelectTimeZoneDialogFragment : Hilt_SelectTimeZoneDialogFragment() {
 
-    private val viewModel by viewModels<TimeZoneUnitsViewModel>()
+    private val viewModel by viewModels<TimeZoneUnitsViewModel>({ requireParentFragment() })
 
     @Suppress("UNUSED_PARAMETER")
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
