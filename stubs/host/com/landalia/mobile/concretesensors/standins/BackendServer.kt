@@ -150,13 +150,17 @@ class BackendServer(private val signIn: SignInServer) {
         return UUID.randomUUID().toString().uppercase().let { invitations[it] = projectUuid; ok(mapOf("uuid" to it)) }
     }
 
-    /** A sensor with the data files of its uploaded samples: big-endian 16-bit hundredths per sequence number. */
+    /**
+     * A sensor with the data files of its uploaded samples (big-endian 16-bit hundredths per sequence number) and its
+     * last readings (the latest uploaded sample of each kind).
+     */
     private fun withDataFiles(sensor: Record, url: HttpUrl): Map<String, Any?> {
         val out = sensor.json.toMutableMap()
         for ((type, prefix) in listOf("TemperatureDataPoints" to "currentTemperature", "RHDataPoints" to "currentRH")) {
             val points = samples(sensor.id, type)
             val numbers = (out[prefix + "SequenceNumbers"] as String?)?.let(::sequenceNumbers)
             if (points.isEmpty() || numbers == null) continue
+            out[prefix.replace("current", "last") + "Reading"] = points.maxByOrNull { it.key }?.value
             val data = Buffer()
             numbers.forEach { data.writeShort(((points[it] ?: -327.67) * 100).let(Math::round).toInt()) }
             out[prefix + "DataUrl"] = file(url, "${out["uuid"]}-$type.bin", Base64.getEncoder().encodeToString(data.readByteArray()))

@@ -103,6 +103,7 @@ class ProjectDetailsFragment : Hilt_ProjectDetailsFragment(R.layout.fragment_pro
                 // A null state sets a null title.
                 viewModel.state.collect { state ->
                     setTitle(state?.name)
+                    activity?.invalidateOptionsMenu()
                 }
             }
         }

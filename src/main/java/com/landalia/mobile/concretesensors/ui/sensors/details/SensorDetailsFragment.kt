@@ -145,6 +145,7 @@ class SensorDetailsFragment : Hilt_SensorDetailsFragment(R.layout.fragment_senso
      */
     private fun render(sensorDetails: SensorDetails) {
         setTitle(sensorDetails.name)
+        activity?.invalidateOptionsMenu()
 
         if (sensorDetails.hasData) {
             renderData(sensorDetails)

@@ -14,6 +14,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
+/** An NV21 frame (luminance plane, then neutral chroma) showing [text] as a QR code. */
+fun qrFrame(text: String?, width: Int, height: Int): ByteArray {
+    val frame = ByteArray(width * height * 3 / 2) { if (it < width * height) -1 else -128 }
+    val matrix = text?.let { QRCodeWriter().encode(it, BarcodeFormat.QR_CODE, height, height) } ?: return frame
+    for (y in 0 until height) for (x in 0 until height) {
+        if (matrix[x, y]) frame[y * width + x + (width - height) / 2] = 16
+    }
+    return frame
+}
+
 /** Camera frames reach the scanning base through the camera's preview callback and are decoded while scanning. */
 @RunWith(RobolectricTestRunner::class)
 class ScanBarcodeFragmentTest {
@@ -24,16 +34,6 @@ class ScanBarcodeFragmentTest {
             pauseScanning()
             scanned += barcode
         }
-    }
-
-    /** An NV21 frame (luminance plane, then neutral chroma) showing [text] as a QR code. */
-    private fun qrFrame(text: String?, width: Int, height: Int): ByteArray {
-        val frame = ByteArray(width * height * 3 / 2) { if (it < width * height) -1 else -128 }
-        val matrix = text?.let { QRCodeWriter().encode(it, BarcodeFormat.QR_CODE, height, height) } ?: return frame
-        for (y in 0 until height) for (x in 0 until height) {
-            if (matrix[x, y]) frame[y * width + x + (width - height) / 2] = 16
-        }
-        return frame
     }
 
     @Test
