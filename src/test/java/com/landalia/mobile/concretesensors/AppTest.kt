@@ -18,6 +18,7 @@ import com.landalia.mobile.concretesensors.standins.StandIns
 import com.landalia.mobile.concretesensors.ui.MainActivity
 import com.landalia.mobile.concretesensors.ui.onMain
 import org.junit.AfterClass
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -52,6 +53,12 @@ abstract class AppTest {
 
     val MainActivity.screen get() = screenText(window.decorView)
 
+    /** The shown texts without their view types. */
+    val MainActivity.texts get() = screen.map { it.substringAfter(": ") }
+
+    /** Waits until the screen shows [text], fails with the screen if it doesn't, then taps it. */
+    fun MainActivity.tapWhenShown(text: String) = assertTrue(screen.toString(), awaitShown(text)).also { tap(text) }
+
     /** Taps the shown view or toolbar menu item whose text is [text], then lets the app run [settleMillis]. */
     fun MainActivity.tap(text: String, settleMillis: Long = 500) {
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
@@ -71,4 +78,14 @@ abstract class AppTest {
 
     private fun views(view: View): List<View> = if (!view.isShown) emptyList()
         else listOf(view) + ((view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+}
+
+/** Whether the screen shows all of [texts] (the title or the text of a view). */
+internal fun MainActivity.shows(vararg texts: String) = screenText(window.decorView).map { it.substringAfter(": ") }.containsAll(texts.toList())
+
+/** Lets the app run until the screen shows [text] (up to 10 s); whether it does. */
+internal fun MainActivity.awaitShown(text: String): Boolean {
+    val deadline = System.currentTimeMillis() + 10_000
+    while (!shows(text) && System.currentTimeMillis() < deadline) settle(50)
+    return shows(text)
 }

@@ -18,7 +18,7 @@ import com.landalia.mobile.concretesensors.ui.MainActivity
 import com.landalia.mobile.concretesensors.ui.alerts.dialog
 import com.landalia.mobile.concretesensors.ui.alerts.message
 import com.landalia.mobile.concretesensors.ui.alerts.pullToRefresh
-import com.landalia.mobile.concretesensors.ui.alerts.shows
+import com.landalia.mobile.concretesensors.shows
 import com.landalia.mobile.concretesensors.services.logInAtSignIn
 import com.landalia.mobile.concretesensors.StartApp.Companion.launch
 import com.landalia.mobile.concretesensors.ui.onMain

@@ -17,6 +17,7 @@ import com.landalia.mobile.concretesensors.app.ConcreteSensorsFirebaseMessagingS
 import com.landalia.mobile.concretesensors.model.Pour
 import com.landalia.mobile.concretesensors.model.Project
 import com.landalia.mobile.concretesensors.model.Sensor
+import com.landalia.mobile.concretesensors.shows
 import com.landalia.mobile.concretesensors.ui.MainActivity
 import com.landalia.mobile.concretesensors.ui.onMain
 import kotlinx.coroutines.delay
@@ -29,9 +30,6 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Whether the screen shows all of [texts] (the title or the text of a view). */
-internal fun MainActivity.shows(vararg texts: String) = screenText(window.decorView).map { it.substringAfter(": ") }.containsAll(texts.toList())
-
 /** The user pulls the list of [fragment] down; the sync this starts runs to its end. */
 internal fun pullToRefresh(fragment: Fragment) {
     val refresh = fragment.requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout)
@@ -39,13 +37,6 @@ internal fun pullToRefresh(fragment: Fragment) {
     settle(300)
     onMain { while (refresh.isRefreshing) delay(20) }
     settle(300)
-}
-
-/** Lets the app run until the screen shows [text] (up to 10 s); whether it does. */
-internal fun MainActivity.awaitShown(text: String): Boolean {
-    val deadline = System.currentTimeMillis() + 10_000
-    while (!shows(text) && System.currentTimeMillis() < deadline) settle(50)
-    return shows(text)
 }
 
 internal fun waitFor(condition: () -> Boolean) = onMain { while (!condition()) delay(20) }

@@ -132,8 +132,6 @@ class LocaleLoginJobsTest : AppTest() {
         settle(1000)
     }
 
-    private val MainActivity.texts get() = screen.map { it.substringAfter(": ") }
-
     private fun navigation(url: String) = object : WebResourceRequest {
         override fun getUrl(): Uri = Uri.parse(url)
         override fun isForMainFrame() = true

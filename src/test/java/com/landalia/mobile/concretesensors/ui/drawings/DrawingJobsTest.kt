@@ -19,9 +19,8 @@ import com.landalia.mobile.concretesensors.model.Pour
 import com.landalia.mobile.concretesensors.model.Project
 import com.landalia.mobile.concretesensors.model.Sensor
 import com.landalia.mobile.concretesensors.ui.MainActivity
-import com.landalia.mobile.concretesensors.ui.alerts.awaitShown
 import com.landalia.mobile.concretesensors.ui.alerts.message
-import com.landalia.mobile.concretesensors.ui.alerts.shows
+import com.landalia.mobile.concretesensors.shows
 import com.landalia.mobile.concretesensors.ui.alerts.waitFor
 import com.landalia.mobile.concretesensors.ui.onMain
 import java.io.File
@@ -38,8 +37,6 @@ class DrawingJobsTest : AppTest() {
     private val server get() = standIns.backend
     private lateinit var pour: Pour
     private lateinit var sensor: Sensor
-
-    private fun MainActivity.tapWhenShown(text: String) = assertTrue(screen.toString(), awaitShown(text)).also { tap(text) }
 
     private fun dialog() = ShadowDialog.getLatestDialog() as AlertDialog
 

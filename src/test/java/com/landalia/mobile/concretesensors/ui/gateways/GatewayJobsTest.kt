@@ -10,10 +10,9 @@ import com.landalia.mobile.concretesensors.R
 import com.landalia.mobile.concretesensors.StartApp.Companion.settle
 import com.landalia.mobile.concretesensors.model.Project
 import com.landalia.mobile.concretesensors.ui.MainActivity
-import com.landalia.mobile.concretesensors.ui.alerts.awaitShown
 import com.landalia.mobile.concretesensors.ui.alerts.message
 import com.landalia.mobile.concretesensors.ui.alerts.pullToRefresh
-import com.landalia.mobile.concretesensors.ui.alerts.shows
+import com.landalia.mobile.concretesensors.shows
 import com.landalia.mobile.concretesensors.ui.alerts.waitFor
 import com.landalia.mobile.concretesensors.ui.onMain
 import com.landalia.mobile.concretesensors.ui.shared.barcode.ScanBarcodeFragment
@@ -40,8 +39,6 @@ class GatewayJobsTest : AppTest() {
         shadowOf(camera).invokePreviewCallback(qrFrame(barcode, size.width, size.height))
         settle(500)
     }
-
-    private fun MainActivity.tapWhenShown(text: String) = assertTrue(screen.toString(), awaitShown(text)).also { tap(text) }
 
     private fun dialogButton(which: Int) {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(which).performClick()

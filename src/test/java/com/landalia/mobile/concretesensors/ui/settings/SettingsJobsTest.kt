@@ -123,8 +123,6 @@ class SettingsJobsTest : AppTest() {
 
     private val AlertDialog.messageText get() = findViewById<TextView>(android.R.id.message)!!.text.toString()
 
-    private val MainActivity.texts get() = screen.map { it.substringAfter(": ") }
-
     private val MainActivity.webView: WebView
         get() = fragment.requireView().run { findViewById(R.id.web_view) ?: findViewById(R.id.terms_and_conditions_web_view) }
 
