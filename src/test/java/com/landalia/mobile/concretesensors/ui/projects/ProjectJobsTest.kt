@@ -107,6 +107,7 @@ class ProjectJobsTest : AppTest() {
         activity.tap("Save", 1000)
         assertEquals("title: Tower B", activity.screen.first())
         activity.tap("Mark as completed", 1000)
+        settleUntil { activity.screen.first() == "title: Projects" } // the list's title, once the details screen has gone
         assertEquals(listOf("title: Projects", "MaterialTextView: Active", "MaterialTextView: Bridge", "MaterialTextView: Archived", "MaterialTextView: Tower B"), activity.screen.dropLast(3))
         assertTrue(projectNamed("Tower B").completed)
     }
