@@ -100,9 +100,10 @@ class ProjectDetailsFragment : Hilt_ProjectDetailsFragment(R.layout.fragment_pro
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                // A null state sets a null title.
+                // A null state sets a null title. Once Finished has popped this screen, a late state
+                // no longer titles the list shown after it.
                 viewModel.state.collect { state ->
-                    setTitle(state?.name)
+                    if (findNavController().currentDestination?.id == R.id.projectDetailsFragment) setTitle(state?.name)
                     activity?.invalidateOptionsMenu()
                 }
             }
