@@ -23,13 +23,21 @@ import com.landalia.mobile.concretesensors.di.NetworkingModule_ProvideReachabili
 import com.landalia.mobile.concretesensors.di.NetworkingModule_ProvideRetrofitFactory
 import com.landalia.mobile.concretesensors.localstorage.filesystem.ContextFileSystemGateway
 import com.landalia.mobile.concretesensors.localstorage.filesystem.FileSystem
+import com.landalia.mobile.concretesensors.model.MixDesign
+import com.landalia.mobile.concretesensors.model.Pour
+import com.landalia.mobile.concretesensors.model.Project
+import com.landalia.mobile.concretesensors.model.Sensor
+import com.landalia.mobile.concretesensors.model.SensorLink
 import com.landalia.mobile.concretesensors.networking.retrofit.interceptor.AuthenticationInterceptor
 import com.landalia.mobile.concretesensors.networking.retrofit.interceptor.LandaliaAccessTokenInterceptor
 import com.landalia.mobile.concretesensors.standins.StandIns
 import com.landalia.mobile.concretesensors.sync.SyncEngine
 import com.landalia.mobile.concretesensors.sync.SyncEngineImpl
+import com.landalia.mobile.concretesensors.ui.onMain
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.junit.After
+import org.robolectric.RuntimeEnvironment
 
 /**
  * The app's singletons wired by hand as DaggerConcreteSensorsApp_HiltComponents_SingletonC wires them
@@ -82,6 +90,30 @@ class AppGraph(private val application: Application) : AutoCloseable {
     override fun close() {
         roomDatabase.close()
         standIns.close()
+    }
+}
+
+/** A view-model test over its own AppGraph on the test's application, closed after each test. */
+abstract class AppGraphTest {
+    val context: Application = RuntimeEnvironment.getApplication()
+    val app = AppGraph(context)
+    val db = app.database
+    val server = app.standIns.backend
+
+    @After
+    fun closeAppGraph() = app.close()
+
+    /** Stores [rows] (projects, pours, sensors, sensor links, mix designs) through the DAOs, on the main thread. */
+    fun insert(vararg rows: Any) = onMain {
+        rows.forEach {
+            when (it) {
+                is Project -> db.projects().insert(it)
+                is Pour -> db.pours().insert(it)
+                is Sensor -> db.sensors().insert(it)
+                is SensorLink -> db.sensorLinks().insert(it)
+                is MixDesign -> db.mixDesigns().insert(it)
+            }
+        }
     }
 }
 

@@ -7,7 +7,6 @@ import com.landalia.mobile.concretesensors.model.Project
 import com.landalia.mobile.concretesensors.model.shared.TimeInterval
 import kotlinx.coroutines.runBlocking
 import okhttp3.HttpUrl.Companion.toHttpUrl
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -16,16 +15,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** Log in, log out and the silent token refresh through AuthenticationServiceImpl against the sign-in and backend stand-ins. */
 @RunWith(RobolectricTestRunner::class)
-class AuthenticationTest {
-    private val app = AppGraph(RuntimeEnvironment.getApplication())
+class AuthenticationTest : AppGraphTest() {
     private val auth = app.authenticationService
-
-    @After
-    fun close() = app.close()
 
     @Test
     fun logInThroughTheCallbackAndLogOutWipesLocalData() = runBlocking {

@@ -9,24 +9,15 @@ import com.landalia.mobile.concretesensors.model.Sensor
 import java.util.TimeZone
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** The startup tasks' API actions (StartupTasks.performApiActions) against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class StartupTasksTest {
-    private val app = AppGraph(RuntimeEnvironment.getApplication())
-    private val db = app.database
-    private val server = app.standIns.backend
-
-    @After
-    fun close() = app.close()
-
+class StartupTasksTest : AppGraphTest() {
     @Test
     fun deviceInfoPreferencesAndBlacklist() = runBlocking {
         app.logIn()

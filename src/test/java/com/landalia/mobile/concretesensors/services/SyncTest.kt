@@ -10,7 +10,6 @@ import com.landalia.mobile.concretesensors.model.sample.IndexSet
 import com.landalia.mobile.concretesensors.model.sample.Sample
 import java.util.Date
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -18,18 +17,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** The sync engine's round trip (SyncRecentChangesUseCase) against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class SyncTest {
-    private val app = AppGraph(RuntimeEnvironment.getApplication())
-    private val db = app.database
-    private val server = app.standIns.backend
-
-    @After
-    fun close() = app.close()
-
+class SyncTest : AppGraphTest() {
     @Test
     fun localChangesGoUpAndRemoteChangesComeDown() = runBlocking {
         app.logIn()

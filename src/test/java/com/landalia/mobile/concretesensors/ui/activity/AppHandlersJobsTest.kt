@@ -6,6 +6,8 @@ import android.bluetooth.BluetoothManager
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.ConnectivityManager
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import com.landalia.mobile.concretesensors.AppTest
 import com.landalia.mobile.concretesensors.R
 import com.landalia.mobile.concretesensors.StartApp.Companion.settle
@@ -15,9 +17,9 @@ import com.landalia.mobile.concretesensors.model.Pour
 import com.landalia.mobile.concretesensors.model.Project
 import com.landalia.mobile.concretesensors.model.Sensor
 import com.landalia.mobile.concretesensors.ui.MainActivity
-import com.landalia.mobile.concretesensors.ui.alerts.dialog
-import com.landalia.mobile.concretesensors.ui.alerts.message
-import com.landalia.mobile.concretesensors.ui.alerts.pullToRefresh
+import com.landalia.mobile.concretesensors.message
+import com.landalia.mobile.concretesensors.pressButton
+import com.landalia.mobile.concretesensors.settleUntil
 import com.landalia.mobile.concretesensors.shows
 import com.landalia.mobile.concretesensors.services.logInAtSignIn
 import com.landalia.mobile.concretesensors.StartApp.Companion.launch
@@ -35,6 +37,10 @@ import org.robolectric.Shadows.shadowOf
 
 /** Job 16: the app-level handlers MainActivity runs (upgrade required, not recently synced, sensor updated, permissions). */
 class AppHandlersJobsTest : AppTest() {
+    /** The alert dialog of the dialog fragment [tag] that the activity shows over its screens, if shown. */
+    private fun MainActivity.dialog(tag: String) = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager
+        .findFragmentByTag(tag) as DialogFragment?)?.dialog?.takeIf { it.isShowing } as AlertDialog?
+
     @Test
     fun aRetiredApiAsksForAnUpgradeOnceAndOpensThePlayStore() {
         val activity = launchLoggedIn()
@@ -49,8 +55,7 @@ class AppHandlersJobsTest : AppTest() {
         assertEquals(listOf("A newer version of the app is required.", "Go to Play Store"),
             listOf(upgrade.message, upgrade.getButton(DialogInterface.BUTTON_POSITIVE).text.toString()))
         assertEquals(1, activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.count { it.tag == "dialog_upgrade_required" })
-        upgrade.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        settle(300)
+        upgrade.pressButton(settleMillis = 300)
         val store = generateSequence { shadowOf(activity).nextStartedActivity }.first { it.action == Intent.ACTION_VIEW }
                 assertEquals("https://play.google.com/store/apps/details?id=${app.packageName}", store.data.toString())
         standIns.server.dispatcher = backend
@@ -59,14 +64,14 @@ class AppHandlersJobsTest : AppTest() {
     @Test
     fun aSyncWithoutNetworkAfterDaysWithoutOneWarnsOnce() {
         val activity = launchLoggedIn()
-        pullToRefresh(activity.fragment) // synced: nothing to say
+        activity.pullToRefresh() // synced: nothing to say
         assertNull(activity.dialog("dialog_not_recently_synced"))
         activity.keyValueStore.lastSyncAt = Date(System.currentTimeMillis() - 4 * 24 * 3_600_000L)
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
-        pullToRefresh(activity.fragment)
+        activity.pullToRefresh()
         assertEquals("Your data has not been synced recently. Connect to the internet to sync.", activity.dialog("dialog_not_recently_synced")?.message)
-        activity.dialog("dialog_not_recently_synced")!!.getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
-        pullToRefresh(activity.fragment) // once only
+        activity.dialog("dialog_not_recently_synced")!!.pressButton(DialogInterface.BUTTON_NEUTRAL, 0)
+        activity.pullToRefresh() // once only
         assertNull(activity.dialog("dialog_not_recently_synced"))
     }
 
@@ -80,8 +85,7 @@ class AppHandlersJobsTest : AppTest() {
         onMain { app.database.projects().insert(project); app.database.pours().insert(pour); app.database.sensors().insert(sensor) }
         SimulatedSensors.inRange += SimulatedSensor(sensor.macAddress!!)
         onMain { activity.authenticationService.logInAtSignIn() } // the logged-in startup tasks scan and connect
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!activity.shows("Deck north was updated.") && System.currentTimeMillis() < deadline) settle(50)
+        settleUntil(30_000) { activity.shows("Deck north was updated.") }
         assertTrue(activity.screen.toString(), activity.shows("Sensor updated", "Deck north was updated."))
         assertTrue(onMain { app.database.sensors().findByUUID(sensor.uuid)!!.lastConnectionAt } != null)
     }
@@ -108,8 +112,7 @@ class AppHandlersJobsTest : AppTest() {
         settle(300)
         val rationale = older.dialog("dialog_location_permission_rationale")!!
         assertEquals("Location access is needed to find nearby sensors.", rationale.message)
-        rationale.getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
-        settle(300)
+        rationale.pressButton(DialogInterface.BUTTON_NEUTRAL, 300)
         assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), shadowOf(older).lastRequestedPermission.requestedPermissions.toList())
     }
 }

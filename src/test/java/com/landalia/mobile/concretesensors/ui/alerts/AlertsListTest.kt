@@ -6,35 +6,24 @@ import com.landalia.mobile.concretesensors.model.Pour
 import com.landalia.mobile.concretesensors.model.Preferences
 import com.landalia.mobile.concretesensors.model.Project
 import com.landalia.mobile.concretesensors.model.Sensor
-import com.landalia.mobile.concretesensors.services.AppGraph
+import com.landalia.mobile.concretesensors.services.AppGraphTest
+import com.landalia.mobile.concretesensors.services.handleSyncEvents
 import com.landalia.mobile.concretesensors.ui.onMain
 import java.util.Date
 import java.util.TimeZone
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** Job 12: the alerts list shows the server's alerts with their pour and project in the chosen zone; a deletion is synced. */
 @RunWith(RobolectricTestRunner::class)
-class AlertsListTest {
-    private val app = AppGraph(RuntimeEnvironment.getApplication())
-    private val db = app.database
-    private val server = app.standIns.backend
-
-    @After
-    fun close() = app.close()
-
+class AlertsListTest : AppGraphTest() {
     @Test
     fun alertsShowWithTheirPourInTheChosenZoneAndADeletionIsSynced() {
         val project = Project(address = "Main St", name = "Tower", dirty = true)
@@ -51,7 +40,7 @@ class AlertsListTest {
                 "type" to "MaxTemperature", "deleted" to false))
             app.syncEngine.syncRecentChanges()
         }
-        val syncing = CoroutineScope(Dispatchers.Default).apply { launch { app.syncEngine.handleSyncEvents() } }
+        val syncing = app.handleSyncEvents()
         try {
             val viewModel = AlertsListViewModel(db, app.syncEngine)
             assertNull(viewModel.state.value)

@@ -2,25 +2,22 @@ package com.landalia.mobile.concretesensors.ui.alerts
 
 import android.app.NotificationManager
 import android.content.DialogInterface
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
 import androidx.core.os.bundleOf
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.firebase.messaging.RemoteMessage
 import com.landalia.mobile.concretesensors.AppTest
 import com.landalia.mobile.concretesensors.R
-import com.landalia.mobile.concretesensors.StartApp.Companion.screenText
 import com.landalia.mobile.concretesensors.StartApp.Companion.settle
 import com.landalia.mobile.concretesensors.app.ConcreteSensorsFirebaseMessagingService
 import com.landalia.mobile.concretesensors.model.Pour
 import com.landalia.mobile.concretesensors.model.Project
 import com.landalia.mobile.concretesensors.model.Sensor
+import com.landalia.mobile.concretesensors.message
+import com.landalia.mobile.concretesensors.pressButton
+import com.landalia.mobile.concretesensors.settleUntil
+import com.landalia.mobile.concretesensors.shownDialog
 import com.landalia.mobile.concretesensors.shows
-import com.landalia.mobile.concretesensors.ui.MainActivity
 import com.landalia.mobile.concretesensors.ui.onMain
-import kotlinx.coroutines.delay
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -28,28 +25,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
-
-/** The user pulls the list of [fragment] down; the sync this starts runs to its end. */
-internal fun pullToRefresh(fragment: Fragment) {
-    val refresh = fragment.requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout)
-    (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-    settle(300)
-    onMain { while (refresh.isRefreshing) delay(20) }
-    settle(300)
-}
-
-internal fun waitFor(condition: () -> Boolean) = onMain { while (!condition()) delay(20) }
-
-/** The alert dialog of the dialog fragment [tag] that [activity] shows over its screens, if shown. */
-internal fun MainActivity.dialog(tag: String) = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager
-    .findFragmentByTag(tag) as DialogFragment?)?.dialog?.takeIf { it.isShowing } as AlertDialog?
-
-internal val AlertDialog.message get() = findViewById<TextView>(android.R.id.message)?.text?.toString()
 
 /** Jobs 12 (alerts), 14 (manual sync) and 15 (push messages: channels and the FCM token), from the app's start. */
 class AlertsSyncJobsTest : AppTest() {
-    private val server get() = standIns.backend
     private val project = Project(address = "Quay 1", name = "Tower", downloaded = true, dirty = true)
     private val pour = Pour(name = "Slab", projectUUID = project.uuid, dirty = true)
     private val sensor = Sensor(name = "S1", pourUUID = pour.uuid, macAddress = "AA", dirty = true)
@@ -72,17 +50,15 @@ class AlertsSyncJobsTest : AppTest() {
         assertTrue(activity.screen.toString(), activity.shows("Alerts", "Max temperature", "Strength reached", "Slab, Tower"))
 
         activity.tap("Delete")
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick() // changed their mind
-        settle(300)
+        shownDialog!!.pressButton(DialogInterface.BUTTON_NEGATIVE, 300) // changed their mind
         assertEquals(2, activity.screen.count { it.endsWith(": Delete") })
         activity.tap("Delete")
-        (ShadowDialog.getLatestDialog() as AlertDialog).run {
+        (shownDialog as AlertDialog).run {
             assertEquals("Delete this alert?", message)
-            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            pressButton(settleMillis = 500)
         }
-        settle(500)
         assertEquals(1, activity.screen.count { it.endsWith(": Delete") })
-        waitFor { listOf("A1", "A2").count { server.find("alerts", it)?.get("deleted") == true } == 1 }
+        assertTrue(settleUntil { listOf("A1", "A2").count { server.find("alerts", it)?.get("deleted") == true } == 1 })
 
         activity.tap("View sensor")
         assertEquals(R.id.sensorDetailsFragment, activity.nav.currentDestination?.id)
@@ -93,7 +69,7 @@ class AlertsSyncJobsTest : AppTest() {
         val activity = launchLoggedIn()
         val old = Project(address = "Dock 2", name = "Old depot", downloaded = true, dirty = true)
         onMain { listOf(project, old).forEach { app.database.projects().insert(it) }; app.database.pours().insert(pour) }
-        pullToRefresh(activity.fragment)
+        activity.pullToRefresh()
         assertEquals(listOf("Tower", "Old depot"), listOf(project, old).map { server.find("projects", it.uuid)?.get("name") })
         assertEquals("Slab", server.find("pours", pour.uuid)?.get("name"))
         assertFalse(onMain { app.database.projects().findByUUID(project.uuid)!!.dirty })
@@ -105,7 +81,7 @@ class AlertsSyncJobsTest : AppTest() {
             "slope" to 1.0, "showStrengthDelayHours" to 24, "specifiedTemperature" to 20.0, "supplier" to "Plant", "ttfDatumTemperature" to -10.0,
             "title" to "C30/37", "updatedAt" to "2024-01-01T00:00:00.000Z", "useHyperbolicFit" to false, "yIntercept" to 0.0))
         assertTrue(activity.shows("Tower", "Old depot"))
-        pullToRefresh(activity.fragment)
+        activity.pullToRefresh()
         assertTrue(activity.screen.toString(), activity.shows("Tower") && !activity.shows("Old depot"))
         assertNull(onMain { app.database.projects().findByUUID(old.uuid) })
         assertEquals("Slab B", onMain { app.database.pours().findByUUID(pour.uuid)?.name })
@@ -129,7 +105,7 @@ class AlertsSyncJobsTest : AppTest() {
         service.onNewToken("token-2")
         settle(500)
         assertEquals("token-2", activity.keyValueStore.fcmRegistrationToken)
-        waitFor { server.deviceInfos[activity.keyValueStore.deviceIdentifier]?.get("fcmRegistrationToken") == "token-2" }
+        assertTrue(settleUntil { server.deviceInfos[activity.keyValueStore.deviceIdentifier]?.get("fcmRegistrationToken") == "token-2" })
         service.onDestroy()
     }
 }

@@ -1,17 +1,18 @@
 package com.landalia.mobile.concretesensors.ui.authentication
 
-import android.content.DialogInterface
 import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.Button
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.landalia.mobile.concretesensors.AppTest
 import com.landalia.mobile.concretesensors.R
 import com.landalia.mobile.concretesensors.StartApp.Companion.launch
 import com.landalia.mobile.concretesensors.StartApp.Companion.settle
+import com.landalia.mobile.concretesensors.message
 import com.landalia.mobile.concretesensors.model.Project
+import com.landalia.mobile.concretesensors.pressButton
+import com.landalia.mobile.concretesensors.shownDialog
 import com.landalia.mobile.concretesensors.ui.MainActivity
 import com.landalia.mobile.concretesensors.ui.onMain
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -25,7 +26,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /** Jobs 2 and 3 from the app's start: locale and terms, log in at the sign-in page, log out, silent token refresh. */
 class LocaleLoginJobsTest : AppTest() {
@@ -67,9 +67,9 @@ class LocaleLoginJobsTest : AppTest() {
         val webView = activity.fragment.requireView().findViewById<WebView>(R.id.web_view)
 
         activity.signInThroughWebView(webView) { it.toHttpUrl().newBuilder().setQueryParameter("state", "1").build().toString() }
-        val error = ShadowDialog.getLatestDialog() as AlertDialog
-        assertEquals("Login failed: invalid request", error.findViewById<TextView>(android.R.id.message)!!.text.toString())
-        error.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val error = shownDialog as AlertDialog
+        assertEquals("Login failed: invalid request", error.message)
+        error.pressButton(settleMillis = 0)
         assertFalse(activity.authenticationService.loggedIn.value)
 
         activity.signInThroughWebView(webView)
@@ -81,8 +81,7 @@ class LocaleLoginJobsTest : AppTest() {
 
         activity.tap("Settings")
         activity.tap("Log out")
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        settle(2000)
+        shownDialog!!.pressButton(settleMillis = 2000)
         assertEquals(R.id.loginFragment, activity.nav.currentDestination?.id)
         assertFalse(activity.authenticationService.loggedIn.value)
         assertNull(app.keyValueStore.landaliaAccessToken)

@@ -1,7 +1,6 @@
 package com.landalia.mobile.concretesensors.ui.drawings
 
 import android.app.Activity
-import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -19,9 +18,11 @@ import com.landalia.mobile.concretesensors.model.Pour
 import com.landalia.mobile.concretesensors.model.Project
 import com.landalia.mobile.concretesensors.model.Sensor
 import com.landalia.mobile.concretesensors.ui.MainActivity
-import com.landalia.mobile.concretesensors.ui.alerts.message
+import com.landalia.mobile.concretesensors.message
+import com.landalia.mobile.concretesensors.pressButton
+import com.landalia.mobile.concretesensors.settleUntil
+import com.landalia.mobile.concretesensors.shownDialog
 import com.landalia.mobile.concretesensors.shows
-import com.landalia.mobile.concretesensors.ui.alerts.waitFor
 import com.landalia.mobile.concretesensors.ui.onMain
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -29,16 +30,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 
 /** Job 11: drawings added from a photo in a pour's Drawings tab, shown with the sensors placed on them, renamed, deleted. */
 @Config(shadows = [ShadowImageDecoderSdk35::class])
 class DrawingJobsTest : AppTest() {
-    private val server get() = standIns.backend
     private lateinit var pour: Pour
     private lateinit var sensor: Sensor
-
-    private fun dialog() = ShadowDialog.getLatestDialog() as AlertDialog
 
     private fun drawings() = onMain { app.database.drawings().findAll().filter { it.pourUUID == pour.uuid && !it.deleted } }
 
@@ -60,7 +57,7 @@ class DrawingJobsTest : AppTest() {
     private fun MainActivity.addDrawing(width: Int, height: Int) {
         fragment.childFragmentManager.fragments.filterIsInstance<DrawingsListFragment>().single().requireView().findViewById<View>(R.id.fab).performClick()
         settle(300)
-        dialog().listView.run { performItemClick(getChildAt(0), 0, 0) } // "Use existing photo" (no camera app here)
+        (shownDialog as AlertDialog).listView.run { performItemClick(getChildAt(0), 0, 0) } // "Use existing photo" (no camera app here)
         val picked = File(app.cacheDir, "plan-$width.png")
         picked.outputStream().use { Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.LTGRAY) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
         val pick = shadowOf(this).nextStartedActivityForResult
@@ -68,17 +65,15 @@ class DrawingJobsTest : AppTest() {
         shadowOf(this).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
         settle(300)
         val before = drawings().size
-        dialog().findViewById<View>(R.id.add_button)!!.performClick()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (drawings().size == before && System.currentTimeMillis() < deadline) settle(50)
+        shownDialog!!.findViewById<View>(R.id.add_button)!!.performClick()
+        settleUntil { drawings().size != before }
         settle(500)
     }
 
     /** Taps the shown 400 x 300 drawing (fitted into [R.id.image_view]) at the fractions [fx], [fy] of it, [dy] px lower, once it shows. */
     private fun MainActivity.tapImage(fx: Float, fy: Float, dy: Float = 0f) {
         val view = fragment.requireView().findViewById<ImageView>(R.id.image_view)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (view.drawable == null && System.currentTimeMillis() < deadline) settle(50)
+        settleUntil { view.drawable != null }
         val scale = minOf(view.width / 400f, view.height / 300f)
         val x = view.width / 2f + (fx - 0.5f) * 400 * scale
         val y = view.height / 2f + (fy - 0.5f) * 300 * scale + dy
@@ -96,7 +91,7 @@ class DrawingJobsTest : AppTest() {
         assertTrue(activity.screen.toString(), activity.shows("Drawing 1", "Drawing 2"))
         val drawings = drawings().sortedBy { it.name }
         assertEquals(listOf(400 to 300, 200 to 100), drawings.map { it.width to it.height })
-        waitFor { drawings.all { server.find("drawings", it.uuid) != null } }
+        assertTrue(settleUntil { drawings.all { server.find("drawings", it.uuid) != null } })
 
         activity.tapWhenShown("Drawing 1")
         assertEquals(R.id.drawingDetailsFragment, activity.nav.currentDestination?.id)
@@ -108,15 +103,14 @@ class DrawingJobsTest : AppTest() {
         activity.type(R.id.name_edit_text, "Level 1")
         activity.tap("Save", 1000)
         assertTrue(activity.screen.toString(), activity.shows("Level 1"))
-        waitFor { server.find("drawings", drawings[0].uuid)?.get("name") == "Level 1" }
+        assertTrue(settleUntil { server.find("drawings", drawings[0].uuid)?.get("name") == "Level 1" })
 
         activity.tap("Delete drawing")
-        assertEquals("Delete this drawing?", dialog().message)
-        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        settle(1000)
+        assertEquals("Delete this drawing?", (shownDialog as AlertDialog).message)
+        shownDialog!!.pressButton()
         assertEquals(R.id.pourDetailsFragment, activity.nav.currentDestination?.id)
         assertTrue(activity.shows("Drawing 2") && !activity.shows("Level 1"))
-        waitFor { server.find("drawings", drawings[0].uuid)?.get("deleted") == true }
+        assertTrue(settleUntil { server.find("drawings", drawings[0].uuid)?.get("deleted") == true })
     }
 
     @Test
@@ -136,7 +130,7 @@ class DrawingJobsTest : AppTest() {
         val placed = onMain { app.database.sensors().findByUUID(sensor.uuid)!! }
         assertEquals(drawing.uuid, placed.drawingUUID)
         assertEquals(listOf(100.0, 75.0), listOf(placed.drawingX!!, placed.drawingY!!).map { Math.round(it / 5) * 5.0 })
-        waitFor { server.find("sensors", sensor.uuid)?.get("drawingUUID") == drawing.uuid }
+        assertTrue(settleUntil { server.find("sensors", sensor.uuid)?.get("drawingUUID") == drawing.uuid })
 
         activity.onSupportNavigateUp() // from the sensor's details back to its pour
         settle(500)

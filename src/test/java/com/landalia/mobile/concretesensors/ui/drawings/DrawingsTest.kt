@@ -24,7 +24,7 @@ import com.landalia.mobile.concretesensors.model.Pour
 import com.landalia.mobile.concretesensors.model.Preferences
 import com.landalia.mobile.concretesensors.model.Project
 import com.landalia.mobile.concretesensors.model.Sensor
-import com.landalia.mobile.concretesensors.services.AppGraph
+import com.landalia.mobile.concretesensors.services.AppGraphTest
 import com.landalia.mobile.concretesensors.services.handleSyncEvents
 import com.landalia.mobile.concretesensors.ui.onMain
 import com.landalia.mobile.concretesensors.services.synced
@@ -53,12 +53,9 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowRxBleClient::class], instrumentedPackages = ["com.polidea.rxandroidble2"])
-class DrawingsTest {
-    private val app = AppGraph(RuntimeEnvironment.getApplication())
-    private val db = app.database
-    private val server = app.standIns.backend
+class DrawingsTest : AppGraphTest() {
     private val syncEvents = app.handleSyncEvents()
-    private val bleGateway = BleModule.provideBleGateway(RuntimeEnvironment.getApplication())
+    private val bleGateway = BleModule.provideBleGateway(context)
     private val bleStatus = GetSensorBleStatusUseCase(db, SensorConnectionStatusService(SensorConnectionManager(
         app.dispatchers,
         NeedsConnectionService(bleGateway, db, app.fileSystem, app.syncEngine),
@@ -69,10 +66,7 @@ class DrawingsTest {
     private val pour = Pour(name = "Slab", projectUUID = project.uuid)
 
     @After
-    fun close() {
-        syncEvents.cancel()
-        app.close()
-    }
+    fun stopSyncEvents() = syncEvents.cancel() // before AppGraphTest closes the app
 
     @Test
     fun aDrawingIsAddedShownWithItsSensorsRenamedAndDeleted() = onMain<Unit> {

@@ -10,10 +10,11 @@ import com.landalia.mobile.concretesensors.R
 import com.landalia.mobile.concretesensors.StartApp.Companion.settle
 import com.landalia.mobile.concretesensors.model.Project
 import com.landalia.mobile.concretesensors.ui.MainActivity
-import com.landalia.mobile.concretesensors.ui.alerts.message
-import com.landalia.mobile.concretesensors.ui.alerts.pullToRefresh
+import com.landalia.mobile.concretesensors.message
+import com.landalia.mobile.concretesensors.pressButton
+import com.landalia.mobile.concretesensors.settleUntil
+import com.landalia.mobile.concretesensors.shownDialog
 import com.landalia.mobile.concretesensors.shows
-import com.landalia.mobile.concretesensors.ui.alerts.waitFor
 import com.landalia.mobile.concretesensors.ui.onMain
 import com.landalia.mobile.concretesensors.ui.shared.barcode.ScanBarcodeFragment
 import com.landalia.mobile.concretesensors.ui.shared.barcode.qrFrame
@@ -26,7 +27,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /** Job 10: gateways added by scanning their barcode, listed with their status, renamed and deleted, from the project's Gateways tab. */
 class GatewayJobsTest : AppTest() {
@@ -40,16 +40,10 @@ class GatewayJobsTest : AppTest() {
         settle(500)
     }
 
-    private fun dialogButton(which: Int) {
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(which).performClick()
-        settle(500)
-    }
-
     @Test
     fun gatewaysAreScannedNamedListedWithStatusRenamedAndDeleted() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val activity = launchLoggedIn()
-        val server = standIns.backend
         val project = Project(address = "Quay 1", name = "Tower", downloaded = true, dirty = true)
         onMain { app.database.projects().insert(project) }
         settle(500)
@@ -63,8 +57,8 @@ class GatewayJobsTest : AppTest() {
             activity.showCamera("945493A1B2C3") // a sensor's barcode: scanning goes on
             if (name == "Basement") {
                 activity.showCamera("GW-AA:BB:CC:DD:EE:01")
-                assertEquals("This gateway has already been added.", (ShadowDialog.getLatestDialog() as AlertDialog).message)
-                dialogButton(DialogInterface.BUTTON_NEUTRAL)
+                assertEquals("This gateway has already been added.", (shownDialog as AlertDialog).message)
+                shownDialog!!.pressButton(DialogInterface.BUTTON_NEUTRAL, 500)
             }
             assertEquals(R.id.scanGatewayBarcodeFragment, activity.nav.currentDestination?.id)
             activity.showCamera(barcode)
@@ -77,24 +71,24 @@ class GatewayJobsTest : AppTest() {
             assertEquals(R.id.projectDetailsFragment, activity.nav.currentDestination?.id)
         }
         val roof = onMain { app.database.gateways().findAllVisibleByMacAddress("AABBCCDDEE01").single() }
-        waitFor { server.find("gateways", roof.uuid)?.get("name") == "Roof" }
+        assertTrue(settleUntil { server.find("gateways", roof.uuid)?.get("name") == "Roof" })
         assertTrue(activity.screen.toString(), activity.shows("Roof", "Basement", "Syncing…"))
 
         // The gateway checks in: a pull on the list brings its status
         val now = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date())
         server.update("gateways", roof.uuid, mapOf("syncStatus" to "success", "lastCheckinAt" to now))
-        pullToRefresh(activity.gatewaysList())
+        activity.pullToRefresh(activity.gatewaysList())
         assertTrue(activity.screen.toString(), activity.screen.any { it.contains(": Last check-in: ") })
 
         activity.tapWhenShown("Roof")
         assertTrue(activity.screen.toString(), activity.shows("Edit gateway", "Gateway ID: AABBCCDDEE01", "Roof"))
         activity.type(R.id.name_edit_text, "Roof east")
         activity.tap("Save", 1000)
-        waitFor { server.find("gateways", roof.uuid)?.get("name") == "Roof east" }
+        assertTrue(settleUntil { server.find("gateways", roof.uuid)?.get("name") == "Roof east" })
         activity.tapWhenShown("Roof east")
         activity.tap("Delete")
-        dialogButton(DialogInterface.BUTTON_POSITIVE)
-        waitFor { server.find("gateways", roof.uuid)?.get("deleted") == true }
+        shownDialog!!.pressButton(settleMillis = 500)
+        assertTrue(settleUntil { server.find("gateways", roof.uuid)?.get("deleted") == true })
         settle(500)
         assertEquals(listOf("Basement"), onMain { app.database.gateways().streamAllVisibleByProjectUUID(project.uuid).first() }.map { it.name })
         assertTrue(activity.shows("Basement") && !activity.shows("Roof east"))

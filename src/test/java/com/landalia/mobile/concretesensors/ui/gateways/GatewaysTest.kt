@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.landalia.mobile.concretesensors.model.Gateway
 import com.landalia.mobile.concretesensors.model.Preferences
 import com.landalia.mobile.concretesensors.model.Project
-import com.landalia.mobile.concretesensors.services.AppGraph
+import com.landalia.mobile.concretesensors.services.AppGraphTest
 import com.landalia.mobile.concretesensors.services.handleSyncEvents
 import com.landalia.mobile.concretesensors.ui.onMain
 import com.landalia.mobile.concretesensors.services.synced
@@ -22,22 +22,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** Job 10 (gateways): the scan, form and list view models over the Room database, synced with the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class GatewaysTest {
-    private val app = AppGraph(RuntimeEnvironment.getApplication())
-    private val db = app.database
-    private val server = app.standIns.backend
+class GatewaysTest : AppGraphTest() {
     private val project = Project(address = "Main St", name = "Tower", dirty = true)
     private val syncEvents = app.handleSyncEvents()
 
     @After
-    fun close() {
-        syncEvents.cancel()
-        app.close()
-    }
+    fun stopSyncEvents() = syncEvents.cancel() // before AppGraphTest closes the app
 
     private fun form(formType: FormType) =
         GatewayFormViewModel(db, SavedStateHandle(mapOf("formType" to formType)), app.syncEngine)

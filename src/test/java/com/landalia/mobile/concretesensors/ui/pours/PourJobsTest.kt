@@ -3,13 +3,11 @@ package com.landalia.mobile.concretesensors.ui.pours
 import android.app.DatePickerDialog
 import com.landalia.mobile.concretesensors.AppTest
 import com.landalia.mobile.concretesensors.R
+import com.landalia.mobile.concretesensors.pressButton
+import com.landalia.mobile.concretesensors.settleUntil
+import com.landalia.mobile.concretesensors.shownDialog
+import com.landalia.mobile.concretesensors.texts
 import com.landalia.mobile.concretesensors.ui.onMain
-import com.landalia.mobile.concretesensors.ui.projects.press
-import com.landalia.mobile.concretesensors.ui.projects.pullToRefresh
-import com.landalia.mobile.concretesensors.ui.projects.settleUntil
-import com.landalia.mobile.concretesensors.ui.projects.shownDialog
-import com.landalia.mobile.concretesensors.ui.projects.click
-import com.landalia.mobile.concretesensors.ui.projects.texts
 import java.util.Date
 import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
@@ -43,13 +41,13 @@ class PourJobsTest : AppTest() {
         settleUntil { "MaterialTextView: Deck" in activity.screen }
         assertTrue(activity.screen.toString(), activity.screen.any { it.endsWith(": Deck") })
 
-        activity.click(R.id.fab)
+        activity.tap(R.id.fab)
         activity.tap("Save")
         assertEquals(2, activity.screen.count { it.endsWith(": Required") })
         activity.type(R.id.name_edit_text, "Slab")
-        activity.click(R.id.pour_date_edit_text)
-        (shownDialog as DatePickerDialog).apply { updateDate(2026, 2, 15) }.press()
-        activity.click(R.id.mix_design_edit_text)
+        activity.tap(R.id.pour_date_edit_text)
+        (shownDialog as DatePickerDialog).apply { updateDate(2026, 2, 15) }.pressButton()
+        activity.tap(R.id.mix_design_edit_text)
         settleUntil { "MaterialTextView: Site mix" in activity.screen }
         assertTrue(activity.screen.toString(), activity.screen.containsAll(listOf("title: Select mix design", "MaterialTextView: C30 standard", "MaterialTextView: Site mix")))
         activity.tap("Site mix")
@@ -66,8 +64,8 @@ class PourJobsTest : AppTest() {
         settleUntil { onMain { app.database.pours().findByUUID(slab.uuid) }?.name == "Slab 2" }
         assertEquals("Slab 2", onMain { app.database.pours().findByUUID(slab.uuid) }?.name)
         activity.tap("Delete pour")
-        assertTrue(shownDialog.texts.any { it.endsWith("Delete this pour and its sensors?") })
-        shownDialog.press()
+        assertTrue(shownDialog!!.texts.any { it.endsWith("Delete this pour and its sensors?") })
+        shownDialog!!.pressButton()
         assertTrue("MaterialTextView: Deck" in activity.screen && activity.screen.none { it.endsWith("Slab 2") })
         assertEquals(listOf("Deck"), onMain { app.database.pours().streamAllVisibleByProjectUUID("P-BRIDGE").first() }.map { it.name })
 

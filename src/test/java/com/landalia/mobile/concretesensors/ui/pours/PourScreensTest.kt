@@ -8,7 +8,7 @@ import com.landalia.mobile.concretesensors.model.Pour
 import com.landalia.mobile.concretesensors.model.Project
 import com.landalia.mobile.concretesensors.model.Sensor
 import com.landalia.mobile.concretesensors.model.SensorLink
-import com.landalia.mobile.concretesensors.services.AppGraph
+import com.landalia.mobile.concretesensors.services.AppGraphTest
 import com.landalia.mobile.concretesensors.ui.connectionStatus
 import com.landalia.mobile.concretesensors.ui.forgetFileProviderRoots
 import com.landalia.mobile.concretesensors.ui.onMain
@@ -26,44 +26,24 @@ import com.landalia.mobile.concretesensors.ui.pours.overview.PourOverviewViewMod
 import com.landalia.mobile.concretesensors.ui.shared.IntentHandler
 import com.landalia.mobile.concretesensors.ui.shared.view.SensorStatus
 import kotlinx.coroutines.flow.first
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.util.Date
 
 /** Job 6: the pours list, form with its mix design, details, overview and the pour report. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowRxBleClient::class], instrumentedPackages = ["com.polidea.rxandroidble2"])
-class PourScreensTest {
-    private val context = RuntimeEnvironment.getApplication()
-    private val app = AppGraph(context)
-    private val db = app.database
+class PourScreensTest : AppGraphTest() {
     private val project = Project(address = "Quay 1", name = "Bridge", downloaded = true)
     private val pour = Pour(name = "Deck", projectUUID = project.uuid, pourDate = Date(86_400_000))
 
     init {
         insert(project, pour)
-    }
-
-    @After
-    fun close() = app.close()
-
-    private fun insert(vararg rows: Any) = onMain {
-        rows.forEach {
-            when (it) {
-                is Project -> db.projects().insert(it)
-                is Pour -> db.pours().insert(it)
-                is Sensor -> db.sensors().insert(it)
-                is SensorLink -> db.sensorLinks().insert(it)
-                is MixDesign -> db.mixDesigns().insert(it)
-            }
-        }
     }
 
     private fun mixDesign(id: String, name: String, private: Boolean = false) = MixDesign(activationEnergy = 40000.0,

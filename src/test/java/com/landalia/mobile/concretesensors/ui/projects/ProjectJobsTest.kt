@@ -1,67 +1,29 @@
 package com.landalia.mobile.concretesensors.ui.projects
 
-import android.app.Activity
-import android.app.Dialog
 import android.content.ClipboardManager
-import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.ConnectivityManager
 import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.landalia.mobile.concretesensors.AppTest
 import com.landalia.mobile.concretesensors.R
-import com.landalia.mobile.concretesensors.StartApp.Companion.screenText
 import com.landalia.mobile.concretesensors.StartApp.Companion.settle
+import com.landalia.mobile.concretesensors.pressButton
+import com.landalia.mobile.concretesensors.settleUntil
+import com.landalia.mobile.concretesensors.shownDialog
+import com.landalia.mobile.concretesensors.texts
 import com.landalia.mobile.concretesensors.services.logInAtSignIn
 import com.landalia.mobile.concretesensors.ui.MainActivity
 import com.landalia.mobile.concretesensors.ui.onMain
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
-
-/** The dialog on top of the screen. */
-internal val shownDialog: Dialog get() = ShadowDialog.getLatestDialog().also { check(it.isShowing) { "no dialog shown" } }
-
-internal val Dialog.texts get() = screenText(window!!.decorView)
-
-/** Taps the dialog's button [which] (the positive one by default). */
-internal fun Dialog.press(which: Int = DialogInterface.BUTTON_POSITIVE, settleMillis: Long = 1000) {
-    ((this as? androidx.appcompat.app.AlertDialog)?.getButton(which) ?: (this as android.app.AlertDialog).getButton(which)).performClick()
-    settle(settleMillis)
-}
-
-/** Taps the shown view with [id] (a button without text, a date field, ...). */
-internal fun Activity.click(id: Int, settleMillis: Long = 500) {
-    shown(window.decorView).first { it.id == id }.performClick()
-    settle(settleMillis)
-}
-
-private fun shown(view: View): List<View> = if (!view.isShown) emptyList()
-    else listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { shown(group.getChildAt(it)) } } ?: emptyList())
-
-/** The pull-to-refresh gesture's end: the shown list's refresh listener, then the sync it starts. */
-internal fun Activity.pullToRefresh(settleMillis: Long = 3000) {
-    val layout = shown(window.decorView).filterIsInstance<SwipeRefreshLayout>().first()
-    (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-    settle(settleMillis)
-}
-
-/** Lets the app run until [condition] holds (a sync's result on screen), at most [timeoutMillis]. */
-internal fun settleUntil(timeoutMillis: Long = 10_000, condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + timeoutMillis
-    while (!condition() && System.currentTimeMillis() < end) settle(100)
-}
 
 /** Another app that handles [intent] (a mail app, the share sheet). */
 internal fun installHandlerOf(intent: Intent) = shadowOf(RuntimeEnvironment.getApplication().packageManager)
@@ -150,8 +112,8 @@ class ProjectJobsTest : AppTest() {
 
         // Without a mail app the link is offered for copying.
         alice.tap("Invite collaborator", 2000)
-        assertEquals(listOf("Invite collaborator", "The invitation link can be copied and shared."), shownDialog.texts.map { it.substringAfter(": ") }.take(2))
-        shownDialog.press()
+        assertEquals(listOf("Invite collaborator", "The invitation link can be copied and shared."), shownDialog!!.texts.take(2))
+        shownDialog!!.pressButton()
         val link = app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString()
         assertTrue(link, link.startsWith("https://join.acme-app.example?uuid="))
         // With one, the invitation goes out by mail.
@@ -172,16 +134,16 @@ class ProjectJobsTest : AppTest() {
         assertTrue(projectNamed("Tower").downloaded)
 
         open(link)
-        assertEquals(listOf("Already joined", "You are already a collaborator on this project."), shownDialog.texts.map { it.substringAfter(": ") }.take(2))
-        shownDialog.press()
+        assertEquals(listOf("Already joined", "You are already a collaborator on this project."), shownDialog!!.texts.take(2))
+        shownDialog!!.pressButton()
         open(link.substringBefore('=') + "=NO-SUCH-CODE")
-        assertEquals(listOf("Invalid invitation", "This invitation is not valid."), shownDialog.texts.map { it.substringAfter(": ") }.take(2))
-        shownDialog.press()
+        assertEquals(listOf("Invalid invitation", "This invitation is not valid."), shownDialog!!.texts.take(2))
+        shownDialog!!.pressButton()
 
         bob.tap("Tower", 1000)
         bob.tap("Leave project")
-        assertTrue(shownDialog.texts.any { it.endsWith("Leave this project?") })
-        shownDialog.press(settleMillis = 3000)
+        assertTrue(shownDialog!!.texts.any { it.endsWith("Leave this project?") })
+        shownDialog!!.pressButton(settleMillis = 3000)
         settleUntil { "MaterialTextView: No projects yet" in bob.screen }
         assertTrue(bob.screen.toString(), "MaterialTextView: No projects yet" in bob.screen)
         bob.pullToRefresh() // the backend no longer counts bob as a member: nothing comes back

@@ -9,7 +9,7 @@ import com.landalia.mobile.concretesensors.model.Pour
 import com.landalia.mobile.concretesensors.model.Project
 import com.landalia.mobile.concretesensors.model.Sensor
 import com.landalia.mobile.concretesensors.model.sample.Sample
-import com.landalia.mobile.concretesensors.services.AppGraph
+import com.landalia.mobile.concretesensors.services.AppGraphTest
 import com.landalia.mobile.concretesensors.ui.connectionStatus
 import com.landalia.mobile.concretesensors.ui.onMain
 import com.landalia.mobile.concretesensors.ui.projects.details.InviteCollaboratorViewModel
@@ -25,7 +25,6 @@ import com.landalia.mobile.concretesensors.ui.projects.list.ProjectsListViewMode
 import com.landalia.mobile.concretesensors.ui.shared.AssetGateway
 import com.landalia.mobile.concretesensors.ui.shared.view.SensorStatus
 import kotlinx.coroutines.flow.first
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -33,31 +32,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.util.Date
 
 /** Jobs 4 and 5: the projects list, form, details, sample project, invitations, joining and leaving. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowRxBleClient::class], instrumentedPackages = ["com.polidea.rxandroidble2"])
-class ProjectScreensTest {
-    private val context = RuntimeEnvironment.getApplication()
-    private val app = AppGraph(context)
-    private val db = app.database
-
-    @After
-    fun close() = app.close()
-
-    private fun insert(vararg rows: Any) = onMain {
-        rows.forEach {
-            when (it) {
-                is Project -> db.projects().insert(it)
-                is Pour -> db.pours().insert(it)
-                is Sensor -> db.sensors().insert(it)
-            }
-        }
-    }
-
+class ProjectScreensTest : AppGraphTest() {
     private fun project(uuid: String) = onMain { db.projects().findByUUID(uuid) }
 
     /** A project the user made here, uploaded by a sync. */

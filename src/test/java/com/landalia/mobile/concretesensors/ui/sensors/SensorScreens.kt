@@ -17,7 +17,7 @@ import com.landalia.mobile.concretesensors.model.Preferences
 import com.landalia.mobile.concretesensors.model.Project
 import com.landalia.mobile.concretesensors.model.Sensor
 import com.landalia.mobile.concretesensors.model.sample.IndexSet
-import com.landalia.mobile.concretesensors.services.AppGraph
+import com.landalia.mobile.concretesensors.services.AppGraphTest
 import com.landalia.mobile.concretesensors.ui.sensors.internal.TimeSeriesService
 import java.util.Date
 import kotlinx.coroutines.MainScope
@@ -26,7 +26,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -35,9 +34,7 @@ import org.robolectric.Shadows.shadowOf
  * and the user's preferences stored, as after a sync. View-model work runs on the main looper,
  * which [until] turns.
  */
-open class SensorScreens {
-    val app = AppGraph(RuntimeEnvironment.getApplication())
-    val db = app.database
+open class SensorScreens : AppGraphTest() {
     val project = Project(address = "Quay 1", name = "Bridge", dirty = true, downloaded = true)
     val pour = Pour(name = "Deck", projectUUID = project.uuid, dirty = true)
     val timeSeries = TimeSeriesService(db, app.dispatchers, app.fileSystem)
@@ -49,9 +46,6 @@ open class SensorScreens {
             db.preferences().insert(Preferences(fahrenheitUnits = false, psiUnits = false, timeZoneIdentifier = "UTC"))
         }
     }
-
-    @After
-    fun closeApp() = app.close()
 
     fun args(vararg values: Pair<String, Any?>) = SavedStateHandle(mapOf(*values))
 

@@ -1,7 +1,6 @@
 package com.landalia.mobile.concretesensors.ui.settings
 
 import android.content.ComponentName
-import android.content.DialogInterface
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
@@ -15,7 +14,11 @@ import com.landalia.mobile.concretesensors.StartApp.Companion.settle
 import com.landalia.mobile.concretesensors.host.ble.SimulatedSensor
 import com.landalia.mobile.concretesensors.host.ble.SimulatedSensors
 import com.landalia.mobile.concretesensors.model.Pour
+import com.landalia.mobile.concretesensors.message
 import com.landalia.mobile.concretesensors.model.Project
+import com.landalia.mobile.concretesensors.pressButton
+import com.landalia.mobile.concretesensors.settleUntil
+import com.landalia.mobile.concretesensors.shownDialog
 import com.landalia.mobile.concretesensors.ui.MainActivity
 import com.landalia.mobile.concretesensors.ui.forgetFileProviderRoots
 import com.landalia.mobile.concretesensors.ui.onMain
@@ -26,7 +29,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /** Jobs 13 and 17 from the app's start: the settings screens, and the log file attached to the support email. */
 class SettingsJobsTest : AppTest() {
@@ -39,22 +41,22 @@ class SettingsJobsTest : AppTest() {
         SimulatedSensors.inRange += SimulatedSensor("945493ffee01", version = 8, rssi = -70)
         val activity = launchLoggedIn()
         // the syncs after login are through (the defaults uploaded): an edit during one is overwritten by its download
-        waitFor { onMain { app.database.preferences().findAll() }.singleOrNull()?.let { !it.dirty && standIns.backend.find("preferences", it.uuid) != null } == true }
+        assertTrue(settleUntil { onMain { app.database.preferences().findAll() }.singleOrNull()?.let { !it.dirty && standIns.backend.find("preferences", it.uuid) != null } == true })
         activity.tap("Settings")
 
         activity.tap("Alerts")
         val rhSwitch = activity.fragment.requireView().findViewById<AlertTypeCellView>(R.id.rh_cell).findViewById<SwitchMaterial>(R.id.switch_button)
-        waitFor { rhSwitch.isShown } // the stored preferences are shown
-        repeat(3) { waitFor { !activity.syncEngine.isSyncing() }; settle(300) }
+        assertTrue(settleUntil { rhSwitch.isShown }) // the stored preferences are shown
+        repeat(3) { assertTrue(settleUntil { !activity.syncEngine.isSyncing() }); settle(300) }
         rhSwitch.performClick()
-        waitFor { onMain { !app.database.preferences().findAll().single().rhAlerts } } // stored before the screen is left (which cancels the write)
+        assertTrue(settleUntil { onMain { !app.database.preferences().findAll().single().rhAlerts } }) // stored before the screen is left (which cancels the write)
         activity.back()
         activity.tap("Time zone and units")
-        waitFor { activity.findViewById<TextView>(R.id.time_zone_text_view).text.isNotEmpty() }
+        assertTrue(settleUntil { activity.findViewById<TextView>(R.id.time_zone_text_view).text.isNotEmpty() })
         activity.tap("Set time zone automatically")
         activity.tap("Celsius")
         activity.tap("Time zone")
-        val zones = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        val zones = (shownDialog as AlertDialog).listView
         val paris = (0 until zones.count).first { zones.getItemAtPosition(it) == "Europe/Paris" }
         zones.performItemClick(zones.getChildAt(0), paris, 0)
         settle(500)
@@ -76,10 +78,10 @@ class SettingsJobsTest : AppTest() {
         assertEquals(Uri.parse("https://www.vendor.example/ca/privacy-policy.html"), activity.startedActivities.single { it.action == Intent.ACTION_VIEW }.data)
 
         activity.tap("Unknown nearby sensors")
-        waitFor { "945493ffee01" in activity.texts }
+        assertTrue(settleUntil { "945493ffee01" in activity.texts })
         activity.tap("945493ffee01")
-        assertEquals("Add a pour to a project first.", (ShadowDialog.getLatestDialog() as AlertDialog).messageText)
-        ShadowDialog.getLatestDialog().dismiss()
+        assertEquals("Add a pour to a project first.", (shownDialog as AlertDialog).message)
+        shownDialog!!.dismiss()
         val project = Project(address = "Quay 1", name = "Bridge", downloaded = true)
         onMain { app.database.projects().insert(project); app.database.pours().insert(Pour(name = "Deck", projectUUID = project.uuid)) }
         settle(500)
@@ -95,10 +97,9 @@ class SettingsJobsTest : AppTest() {
         val activity = launchLoggedIn()
         activity.tap("Settings")
         activity.tap("Email us", 2000)
-        val error = ShadowDialog.getLatestDialog() as AlertDialog
-        assertEquals("No email app found. Write to us at support@vendor.example.", error.messageText)
-        error.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        settle(500)
+        val error = shownDialog as AlertDialog
+        assertEquals("No email app found. Write to us at support@vendor.example.", error.message)
+        error.pressButton(settleMillis = 500)
 
         val mail = ComponentName("com.example.mail", "com.example.mail.Compose")
         shadowOf(app.packageManager).addActivityIfNotPresent(mail)
@@ -115,13 +116,6 @@ class SettingsJobsTest : AppTest() {
     }
 
     private val MainActivity.startedActivities get() = generateSequence { shadowOf(this).nextStartedActivity }.toList()
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(100) { if (condition()) return; settle(100) }
-        error("not reached")
-    }
-
-    private val AlertDialog.messageText get() = findViewById<TextView>(android.R.id.message)!!.text.toString()
 
     private val MainActivity.webView: WebView
         get() = fragment.requireView().run { findViewById(R.id.web_view) ?: findViewById(R.id.terms_and_conditions_web_view) }

@@ -10,7 +10,7 @@ import com.landalia.mobile.concretesensors.model.Pour
 import com.landalia.mobile.concretesensors.model.Preferences
 import com.landalia.mobile.concretesensors.model.Project
 import com.landalia.mobile.concretesensors.model.Sensor
-import com.landalia.mobile.concretesensors.services.AppGraph
+import com.landalia.mobile.concretesensors.services.AppGraphTest
 import com.landalia.mobile.concretesensors.ui.forgetFileProviderRoots
 import com.landalia.mobile.concretesensors.ui.onMain
 import com.landalia.mobile.concretesensors.ui.shared.IntentHandler
@@ -29,23 +29,16 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** Job 13 (and the settings side of job 8): the settings screens' view models against the real database and stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowRxBleClient::class], instrumentedPackages = ["com.polidea.rxandroidble2"])
-class SettingsScreensTest {
-    private val context = RuntimeEnvironment.getApplication()
-    private val app = AppGraph(context)
-    private val db = app.database
+class SettingsScreensTest : AppGraphTest() {
     private val background = CoroutineScope(Dispatchers.Default)
 
     @After
-    fun close() {
-        background.cancel()
-        app.close()
-    }
+    fun stopBackground() = background.cancel() // before AppGraphTest closes the app
 
     @Test
     fun eachAlertAndUnitSettingChangesItsOwnFieldAndIsSynced() {
