@@ -36,6 +36,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import timber.log.Timber
 
 /** Job 1 and the start of jobs 12, 14, 15, 17: the app as its manifest starts it, against the stand-ins. */
 class StartTest : AppTest() {
@@ -55,6 +56,13 @@ class StartTest : AppTest() {
         assertEquals(ListenableWorker.Result.success(), runBlocking { worker.doWork() }) // an uninjected SyncWorker throws
 
         assertTrue(File(app.filesDir, "log.txt.0").readText().contains("Destination changed"))
+        // Job 17's crash reporting: the planted CrashlyticsReportingTree hands info and worse, and throwables as
+        // non-fatal reports, to the Crashlytics SDK, which keeps them in its session files; debug lines stay out.
+        Timber.d("a debug line")
+        Timber.w(IllegalStateException("camera not available"), "Scanning")
+        val crashlyticsSession = { File(app.filesDir, ".crashlytics.v3").walk().filter { it.isFile }.joinToString { it.readBytes().toString(Charsets.ISO_8859_1) } }
+        assertTrue(settleUntil { "camera not available" in crashlyticsSession() })
+        assertTrue("Destination changed" in crashlyticsSession() && "a debug line" !in crashlyticsSession())
     }
 
     @Test

@@ -63,6 +63,8 @@ class PourJobsTest : AppTest() {
         activity.tap("Save", 1000)
         settleUntil { onMain { app.database.pours().findByUUID(slab.uuid) }?.name == "Slab 2" }
         assertEquals("Slab 2", onMain { app.database.pours().findByUUID(slab.uuid) }?.name)
+        settleUntil { activity.screen.first() == "title: Slab 2" } // the details screen, titled once the stored pour streams back
+        assertEquals("title: Slab 2", activity.screen.first())
         activity.tap("Delete pour")
         assertTrue(shownDialog!!.texts.any { it.endsWith("Delete this pour and its sensors?") })
         shownDialog!!.pressButton()
