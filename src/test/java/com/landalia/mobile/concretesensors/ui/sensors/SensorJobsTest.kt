@@ -1,13 +1,17 @@
 package com.landalia.mobile.concretesensors.ui.sensors
 
 import android.Manifest
+import android.app.Activity
 import android.app.Dialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.ComponentName
 import android.content.IntentFilter
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.hardware.Camera
 import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -17,6 +21,7 @@ import com.landalia.mobile.concretesensors.R
 import com.landalia.mobile.concretesensors.StartApp.Companion.screenText
 import com.landalia.mobile.concretesensors.StartApp.Companion.settle
 import com.landalia.mobile.concretesensors.di.DispatcherModule_ProvideDispatcherProviderFactory
+import com.landalia.mobile.concretesensors.host.ShadowImageDecoderSdk35
 import com.landalia.mobile.concretesensors.host.ble.SimulatedSensor
 import com.landalia.mobile.concretesensors.host.ble.SimulatedSensors
 import com.landalia.mobile.concretesensors.localstorage.filesystem.ContextFileSystemGateway
@@ -30,14 +35,18 @@ import com.landalia.mobile.concretesensors.ui.forgetFileProviderRoots
 import com.landalia.mobile.concretesensors.ui.onMain
 import com.landalia.mobile.concretesensors.ui.shared.barcode.ScanBarcodeFragment
 import com.landalia.mobile.concretesensors.ui.shared.barcode.qrFrame
+import java.io.File
+import java.io.OutputStream
 import java.util.Date
 import java.util.zip.ZipInputStream
+import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -157,7 +166,8 @@ class SensorJobsTest : AppTest() {
     }
 
     @Test
-    fun job7_aSensorsDetailsChartItsDataAndItAndAllOfTheProjectsDataAreShared() {
+    @Config(shadows = [ShadowImageDecoderSdk35::class])
+    fun job7_aSensorsDetailsChartItsDataItAndTheProjectsDataAreSharedItsPhotoIsSetAndItIsDeleted() {
         val sensor = withTemperatures("Deck north", (0 until 48).map { 20.0 + it * 0.5 }).copy(macAddress = "945493a1b2c3")
         store(sensor)
         val activity = launchLoggedIn()
@@ -192,7 +202,68 @@ class SensorJobsTest : AppTest() {
         assertEquals("text/csv", csv.type)
         val temperatureCsv = csv.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)!!.first()
         assertEquals(49, app.contentResolver.openInputStream(temperatureCsv)!!.reader().readLines().size)
+
+        // The installation photo: taken with the camera app, deleted, then one picked in the gallery, replaced by another.
+        activity.tap("Edit", 1000)
+        val camera = ComponentName("camera.app", "camera.app.Capture")
+        shadowOf(app.packageManager).addActivityIfNotPresent(camera)
+        shadowOf(app.packageManager).addIntentFilterForActivity(camera,
+            IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        activity.addPhoto("Take photo")
+        val capture = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.action)
+        app.contentResolver.openOutputStream(capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)!!)!!.use { photo(40, 30, it) }
+        shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, Intent())
+        activity.shows("Delete photo")
+        activity.tap("Delete photo")
+        activity.shows("Delete the installation photo?")
+        answer(DialogInterface.BUTTON_POSITIVE)
+        activity.addPhoto("Use existing photo")
+        activity.pickInGallery(60, 40)
+        dialog!!.findViewById<View>(R.id.replace_button).performClick()
+        activity.pickInGallery(80, 60)
+        dialog!!.findViewById<View>(R.id.add_button).performClick()
+        activity.shows("View photo")
+        activity.tap("Save", 1000)
+        assertEquals(R.id.sensorDetailsFragment, activity.nav.currentDestination?.id)
+        activity.shows("title: Deck north") // the details show no photo
+        until { standIns.backend.find("sensors", sensor.uuid)?.get("installationImageUrl") }
+        // The photo as the backend sends it back: the one the gallery gave last.
+        val photo = until { app.database.sensors().findByUUID(sensor.uuid)!!.installationImageUrl?.takeIf { it.endsWith("-installation-image.jpg") } }
+        assertEquals(80 to 60, ImageIO.read(app.getFileStreamPath(photo))?.let { it.width to it.height })
+
+        // Deleting the sensor (confirmed) leaves its pour's list, locally and at the backend.
+        activity.tap("Delete sensor")
+        activity.shows("Delete this sensor?")
+        answer(DialogInterface.BUTTON_POSITIVE)
+        assertEquals(R.id.pourDetailsFragment, activity.nav.currentDestination?.id)
+        until { activity.shown().takeIf { shown -> shown.none { it.contains("Deck north") } } }
+        until { standIns.backend.find("sensors", sensor.uuid)?.takeIf { it["deleted"] == true } }
+        until { Unit.takeIf { app.database.sensors().findByUUID(sensor.uuid) == null } } // its row goes once the backend has it deleted
     }
+
+    /** Opens the form's add-photo dialog and chooses [action] in it. */
+    private fun MainActivity.addPhoto(action: String) {
+        findViewById<View>(R.id.add_photo_button).performClick()
+        settle(500)
+        val list = (dialog as AlertDialog).listView
+        val position = (0 until list.adapter.count).first { list.adapter.getItem(it) == action }
+        list.performItemClick(list.getChildAt(position), position, 0)
+        settle(500)
+    }
+
+    /** The gallery app hands back a [width] x [height] photo for the pick the app started. */
+    private fun MainActivity.pickInGallery(width: Int, height: Int) {
+        val pick = shadowOf(this).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, pick.intent.action)
+        val picked = File(app.cacheDir, "picked-$width.png").apply { outputStream().use { photo(width, height, it) } }
+        shadowOf(this).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        settle(500)
+    }
+
+    private fun photo(width: Int, height: Int, out: OutputStream) =
+        Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.LTGRAY) }.compress(Bitmap.CompressFormat.PNG, 100, out)
 
     @Test
     fun job8_aNearbySensorIsDownloadedAndShownInItsCell() {
@@ -216,12 +287,15 @@ class SensorJobsTest : AppTest() {
     }
 
     @Test
-    fun job9_sensorsAreLinkedInTheFormThroughSelectSensors() {
-        val south = withTemperatures("Deck south", listOf(20.0, 21.0, 22.0, 23.0))
-        val west = withTemperatures("Deck west", listOf(20.0, 22.0, 24.0, 26.0))
+    fun job9_sensorsAreLinkedThroughSelectSensorsAndTheLinksDetailsChartThem() {
+        // Sensors in range, 24 and 12 hours into their curing: the app downloads their data over BLE and uploads it.
+        val south = Sensor(name = "Deck south", pourUUID = pour.uuid, macAddress = "945493a1b2c5")
+        val west = Sensor(name = "Deck west", pourUUID = pour.uuid, macAddress = "945493a1b2c6")
+        SimulatedSensors.inRange += listOf(SimulatedSensor("945493a1b2c5"), SimulatedSensor("945493a1b2c6", activeHours = 12.0))
         store(south, west)
         val activity = launchLoggedIn()
         activity.openPour()
+        until { app.database.sensors().findAllVisibleByPourUUID(pour.uuid).takeIf { all -> all.all { it.lastConnectionAt != null } } }
         activity.tapOn("Deck south", 1000)
         activity.tap("Edit", 1000)
         activity.findViewById<View>(R.id.linked_sensors_edit_text).performClick()
@@ -237,5 +311,23 @@ class SensorJobsTest : AppTest() {
 
         val links = until { app.database.sensorLinks().findAll().takeIf { it.size == 2 } }
         assertEquals(setOf(south.uuid to west.uuid, west.uuid to south.uuid), links.map { it.sensorUUID to it.linkedSensorUUID }.toSet())
+
+        // The pour's Links tab lists the pair once; its details chart the two sensors' temperatures.
+        until { activity.nav.currentDestination?.id?.takeIf { it == R.id.sensorDetailsFragment } } // the form closed
+        activity.onSupportNavigateUp()
+        settle(500)
+        activity.tapOn("Links")
+        activity.shows("Deck south and Deck west")
+        activity.shows("°F | Max: ") // the last and the largest differential
+        activity.tapOn("Deck south and Deck west", 1500)
+        activity.shows("title: Deck south and Deck west")
+        activity.shows("Temperatures (°F)")
+        activity.shows("Temperature differential (°F)")
+        activity.shows("Latest: ")
+        activity.tapOn("Comparative curing", 1500)
+        activity.shows("Temperature (°F)") // no strength to compare without a mix design
+        assertFalse(activity.shown().any { it.contains("Strength") || it.contains("Temperatures (") })
+        activity.tapOn("Last connected", 1500) // a sensor's cell opens its details
+        assertEquals(R.id.sensorDetailsFragment, activity.nav.currentDestination?.id)
     }
 }

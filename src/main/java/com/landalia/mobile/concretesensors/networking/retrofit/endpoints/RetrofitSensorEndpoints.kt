@@ -54,11 +54,11 @@ internal class RetrofitSensorEndpoints(
 
     private suspend fun Sensor.toSensorRequest(): Endpoints.SensorRequest {
         // The image is sent only when the sensor has an installation image URL. The bytes are then
-        // read from local storage by uuid and sent Base64-encoded in the request body.
+        // read from the local file it names and sent Base64-encoded in the request body.
         val imageData: String? = if (installationImageUrl == null) {
             null
         } else {
-            val imageFile = fileSystem.sensorStorage().readSensorInstallationImage(uuid)
+            val imageFile = fileSystem.fileStorage().readFile(installationImageUrl) { it.readBytes() }
             base64Gateway.encode(imageFile)
         }
         return Endpoints.SensorRequest(
