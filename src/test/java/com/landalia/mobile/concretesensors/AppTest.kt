@@ -97,9 +97,9 @@ abstract class AppTest {
         settle(300)
     }
 
-    private fun clickable(view: View): View = if (view.isClickable || view.parent !is View) view else clickable(view.parent as View)
+    fun clickable(view: View): View = if (view.isClickable || view.parent !is View) view else clickable(view.parent as View)
 
-    private fun shownViews(view: View): List<View> = if (!view.isShown) emptyList()
+    fun shownViews(view: View): List<View> = if (!view.isShown) emptyList()
         else listOf(view) + ((view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).flatMap { shownViews(group.getChildAt(it)) } } ?: emptyList())
 }
 

@@ -2,7 +2,6 @@ package com.landalia.mobile.concretesensors.ui.sensors
 
 import android.Manifest
 import android.app.Activity
-import android.app.Dialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.ComponentName
@@ -13,12 +12,15 @@ import android.hardware.Camera
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.landalia.mobile.concretesensors.AppTest
+import com.landalia.mobile.concretesensors.pressButton
+import com.landalia.mobile.concretesensors.screen
+import com.landalia.mobile.concretesensors.settleUntil
+import com.landalia.mobile.concretesensors.settleUntilNotNull
+import com.landalia.mobile.concretesensors.shownDialog
 import com.landalia.mobile.concretesensors.R
-import com.landalia.mobile.concretesensors.StartApp.Companion.screenText
 import com.landalia.mobile.concretesensors.StartApp.Companion.settle
 import com.landalia.mobile.concretesensors.di.DispatcherModule_ProvideDispatcherProviderFactory
 import com.landalia.mobile.concretesensors.host.ShadowImageDecoderSdk35
@@ -47,7 +49,6 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * Jobs 7 (sensors), 8 (sensor data over BLE) and 9 (sensor links) through the app as it starts, against the backend
@@ -85,34 +86,25 @@ class SensorJobsTest : AppTest() {
         tapOn("Deck")
     }
 
-    /** Waits (at most 20 s) until the screen or its dialog shows a text holding [text], then taps it. */
+    /**
+     * Waits (at most 20 s) until the screen or its dialog shows a text holding [text], then taps it: the view showing
+     * just [text] if one does (not the "Sensor updated" banner naming the same sensor).
+     */
     private fun MainActivity.tapOn(text: String, settleMillis: Long = 500) {
         shows(text)
-        val view = (dialog?.window?.decorView?.let(::texts).orEmpty() + texts(window.decorView)).first { it.text.contains(text) }
-        generateSequence<View>(view) { it.parent as? View }.first { it.isClickable }.performClick()
+        val views = (shownDialog?.window?.decorView?.let(::shownViews).orEmpty() + shownViews(window.decorView)).filterIsInstance<TextView>()
+        clickable(views.firstOrNull { it.text.toString() == text } ?: views.first { it.text.contains(text) }).performClick()
         settle(settleMillis)
     }
 
-    private fun texts(view: View): List<TextView> = if (!view.isShown) emptyList() else (view as? TextView)?.let(::listOf)
-        ?: (0 until ((view as? ViewGroup)?.childCount ?: 0)).flatMap { texts((view as ViewGroup).getChildAt(it)) }
-
     /** Waits (at most 20 s) until the screen or its dialog shows a text holding [text]. */
     private fun MainActivity.shows(text: String) {
-        val end = System.currentTimeMillis() + 20_000
-        while (shown().none { it.contains(text) }) {
-            if (System.currentTimeMillis() > end) throw AssertionError("\"$text\" not in ${shown()}")
-            settle(100)
-        }
+        if (!settleUntil { shown().any { it.contains(text) } }) throw AssertionError("\"$text\" not in ${shown()}")
     }
 
-    private fun MainActivity.shown() = screen + dialog?.window?.decorView?.let(::screenText).orEmpty()
+    private fun MainActivity.shown() = screen + shownDialog?.screen.orEmpty()
 
-    private val dialog: Dialog? get() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
-
-    private fun answer(button: Int) {
-        (dialog as AlertDialog).getButton(button).performClick()
-        settle(500)
-    }
+    private fun answer(button: Int) = shownDialog!!.pressButton(button, 500)
 
     /** Shows [barcode] to the camera of the scanning screen. */
     private fun MainActivity.scan(barcode: String) {
@@ -122,14 +114,7 @@ class SensorJobsTest : AppTest() {
         settle(500)
     }
 
-    private fun <T> until(value: suspend () -> T?): T {
-        val end = System.currentTimeMillis() + 30_000
-        while (true) {
-            onMain { value() }?.let { return it }
-            check(System.currentTimeMillis() < end) { "timed out" }
-            settle(200)
-        }
-    }
+    private fun <T : Any> until(value: suspend () -> T?): T = checkNotNull(settleUntilNotNull(30_000) { onMain { value() } }) { "timed out" }
 
     @Test
     fun job7_aSensorIsAddedByScanningItsBarcodeAndFindingItOverBle() {
@@ -143,7 +128,7 @@ class SensorJobsTest : AppTest() {
         activity.shows("Scan the barcode on the sensor")
 
         activity.scan("HELLO") // not a sensor's barcode: scanning goes on
-        assertEquals(null, dialog)
+        assertEquals(null, shownDialog)
         activity.scan("945493A1B2C3")
         activity.shows("This sensor is already in pour Deck as Deck south.")
         answer(DialogInterface.BUTTON_NEUTRAL)
@@ -221,9 +206,9 @@ class SensorJobsTest : AppTest() {
         answer(DialogInterface.BUTTON_POSITIVE)
         activity.addPhoto("Use existing photo")
         activity.pickInGallery(60, 40)
-        dialog!!.findViewById<View>(R.id.replace_button).performClick()
+        shownDialog!!.findViewById<View>(R.id.replace_button).performClick()
         activity.pickInGallery(80, 60)
-        dialog!!.findViewById<View>(R.id.add_button).performClick()
+        shownDialog!!.findViewById<View>(R.id.add_button).performClick()
         activity.shows("View photo")
         activity.tap("Save", 1000)
         assertEquals(R.id.sensorDetailsFragment, activity.nav.currentDestination?.id)
@@ -247,7 +232,7 @@ class SensorJobsTest : AppTest() {
     private fun MainActivity.addPhoto(action: String) {
         findViewById<View>(R.id.add_photo_button).performClick()
         settle(500)
-        val list = (dialog as AlertDialog).listView
+        val list = (shownDialog as AlertDialog).listView
         val position = (0 until list.adapter.count).first { list.adapter.getItem(it) == action }
         list.performItemClick(list.getChildAt(position), position, 0)
         settle(500)
@@ -298,13 +283,13 @@ class SensorJobsTest : AppTest() {
         until { app.database.sensors().findAllVisibleByPourUUID(pour.uuid).takeIf { all -> all.all { it.lastConnectionAt != null } } }
         activity.tapOn("Deck south", 1000)
         activity.tap("Edit", 1000)
-        activity.findViewById<View>(R.id.linked_sensors_edit_text).performClick()
-        settle(500)
+        assertTrue(settleUntil { activity.findViewById<View>(R.id.linked_sensors_edit_text)?.isShown == true }) // once the form knows it can link
+        activity.tap(R.id.linked_sensors_edit_text)
         activity.shows("Deck west")
         settle(2000) // the list as first loaded
         activity.tapOn("Deck west")
         settle(1000)
-        assertTrue(texts(activity.window.decorView).filterIsInstance<android.widget.CheckBox>().single().isChecked)
+        assertTrue(shownViews(activity.window.decorView).filterIsInstance<android.widget.CheckBox>().single().isChecked)
         activity.tap("Done", 1000)
         activity.shows("Deck west")
         activity.tap("Save", 1000)
