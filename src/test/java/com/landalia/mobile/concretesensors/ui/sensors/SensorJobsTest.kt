@@ -297,13 +297,14 @@ class SensorJobsTest : AppTest() {
         val links = until { app.database.sensorLinks().findAll().takeIf { it.size == 2 } }
         assertEquals(setOf(south.uuid to west.uuid, west.uuid to south.uuid), links.map { it.sensorUUID to it.linkedSensorUUID }.toSet())
 
-        // The pour's Links tab lists the pair once; its details chart the two sensors' temperatures.
+        // The sensors leave range with their data downloaded. The pour's Links tab lists the pair once (its
+        // differentials there: SensorLinksTest); the link's details chart the two sensors' temperatures.
+        SimulatedSensors.inRange.clear()
         until { activity.nav.currentDestination?.id?.takeIf { it == R.id.sensorDetailsFragment } } // the form closed
         activity.onSupportNavigateUp()
         settle(500)
         activity.tapOn("Links")
         activity.shows("Deck south and Deck west")
-        activity.shows("°F | Max: ") // the last and the largest differential
         activity.tapOn("Deck south and Deck west", 1500)
         activity.shows("title: Deck south and Deck west")
         activity.shows("Temperatures (°F)")
