@@ -1,7 +1,13 @@
 package com.landalia.mobile.concretesensors
 
+import android.app.Activity
 import android.app.Dialog
 import android.content.DialogInterface
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.hardware.Camera
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -21,11 +27,17 @@ import com.landalia.mobile.concretesensors.services.logInAtSignIn
 import com.landalia.mobile.concretesensors.standins.StandIns
 import com.landalia.mobile.concretesensors.ui.MainActivity
 import com.landalia.mobile.concretesensors.ui.onMain
+import com.landalia.mobile.concretesensors.ui.shared.barcode.ScanBarcodeFragment
+import com.landalia.mobile.concretesensors.ui.shared.barcode.qrFrame
+import java.io.File
+import java.io.OutputStream
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -96,6 +108,27 @@ abstract class AppTest {
         assertTrue("the sync did not end", settleUntil { !refresh.isRefreshing })
         settle(300)
     }
+
+    /** Shows [barcode] (a QR code) to the camera of the shown scanning screen. */
+    fun MainActivity.scan(barcode: String) {
+        val camera = ScanBarcodeFragment::class.java.getDeclaredField("camera").apply { isAccessible = true }.get(fragment) as Camera
+        val size = camera.parameters.previewSize
+        shadowOf(camera).invokePreviewCallback(qrFrame(barcode, size.width, size.height))
+        settle(500)
+    }
+
+    /** The gallery app hands back a [width] x [height] photo for the pick the app started. */
+    fun MainActivity.pickInGallery(width: Int, height: Int) {
+        val pick = shadowOf(this).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, pick.intent.action)
+        val picked = File(app.cacheDir, "picked-$width.png").apply { outputStream().use { photo(width, height, it) } }
+        shadowOf(this).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        settle(500)
+    }
+
+    /** Writes a plain [width] x [height] photo to [out]. */
+    fun photo(width: Int, height: Int, out: OutputStream) =
+        Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.LTGRAY) }.compress(Bitmap.CompressFormat.PNG, 100, out)
 
     fun clickable(view: View): View = if (view.isClickable || view.parent !is View) view else clickable(view.parent as View)
 

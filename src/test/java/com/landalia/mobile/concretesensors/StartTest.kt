@@ -60,9 +60,11 @@ class StartTest : AppTest() {
         // non-fatal reports, to the Crashlytics SDK, which keeps them in its session files; debug lines stay out.
         Timber.d("a debug line")
         Timber.w(IllegalStateException("camera not available"), "Scanning")
-        val crashlyticsSession = { File(app.filesDir, ".crashlytics.v3").walk().filter { it.isFile }.joinToString { it.readBytes().toString(Charsets.ISO_8859_1) } }
-        assertTrue(settleUntil { "camera not available" in crashlyticsSession() })
-        assertTrue("Destination changed" in crashlyticsSession() && "a debug line" !in crashlyticsSession())
+        val crashlyticsSession = settleUntilNotNull {
+            File(app.filesDir, ".crashlytics.v3").walk().filter { it.isFile }.joinToString { it.readBytes().toString(Charsets.ISO_8859_1) }
+                .takeIf { "camera not available" in it }
+        }
+        assertTrue(crashlyticsSession != null && "Destination changed" in crashlyticsSession && "a debug line" !in crashlyticsSession)
     }
 
     @Test

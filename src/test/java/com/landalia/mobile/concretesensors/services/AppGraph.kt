@@ -117,6 +117,12 @@ abstract class AppGraphTest {
     }
 }
 
+/** A mix design as the backend serves it: [privateProjectIds] make it private to those projects. */
+fun backendMixDesign(name: String, title: String = name, privateProjectIds: List<String> = listOf()) = mapOf("activationEnergy" to 40000.0,
+    "expectedStrength" to 4000, "private" to privateProjectIds.isNotEmpty(), "name" to name, "title" to title,
+    "privateProjectIds" to privateProjectIds, "slope" to 1.0, "showStrengthDelayHours" to 24, "specifiedTemperature" to 20.0,
+    "supplier" to "Plant", "ttfDatumTemperature" to -10.0, "updatedAt" to "2026-01-01T00:00:00.000Z", "useHyperbolicFit" to false, "yIntercept" to 0.0)
+
 /** What the login page's WebView does: follows the sign-in redirects up to the app's callback URL. */
 fun AuthenticationService.signInCallback(url: String): String {
     val client = OkHttpClient.Builder().followRedirects(false).build()

@@ -37,9 +37,7 @@ class SyncTest : AppGraphTest() {
         db.dataCollections().insert(DataCollection(collectorId = 1, drawingX = 0.0, drawingY = 0.0, lightResetsCount = 0,
             samplesJson = Sample.toJson(listOf(Sample(Date(0), 1, 21.5), Sample(Date(1800_000), 2, 22.0))),
             sensorUUID = sensor.uuid, type = DataCollection.Type.TEMPERATURE))
-        val mixDesignId = server.put("mix_designs", mapOf("activationEnergy" to 40000.0, "expectedStrength" to 4000, "name" to "C30",
-            "slope" to 1.0, "showStrengthDelayHours" to 24, "specifiedTemperature" to 20.0, "supplier" to "Plant", "ttfDatumTemperature" to -10.0,
-            "title" to "C30/37", "updatedAt" to "2024-01-01T00:00:00.000Z", "useHyperbolicFit" to false, "yIntercept" to 0.0))
+        val mixDesignId = server.put("mix_designs", backendMixDesign("C30", title = "C30/37"))
 
         app.syncEngine.syncRecentChanges()
         assertEquals("Tower", server.find("projects", project.uuid)?.get("name"))

@@ -7,6 +7,7 @@ import androidx.core.os.bundleOf
 import com.google.firebase.messaging.RemoteMessage
 import com.landalia.mobile.concretesensors.AppTest
 import com.landalia.mobile.concretesensors.R
+import com.landalia.mobile.concretesensors.services.backendMixDesign
 import com.landalia.mobile.concretesensors.StartApp.Companion.settle
 import com.landalia.mobile.concretesensors.app.ConcreteSensorsFirebaseMessagingService
 import com.landalia.mobile.concretesensors.model.Pour
@@ -77,9 +78,7 @@ class AlertsSyncJobsTest : AppTest() {
         // Elsewhere: the old project is removed, a pour renamed, a mix design published
         server.remove("projects", old.uuid)
         server.update("pours", pour.uuid, mapOf("name" to "Slab B"))
-        val mixDesignId = server.put("mix_designs", mapOf("activationEnergy" to 40000.0, "expectedStrength" to 4000, "name" to "C30",
-            "slope" to 1.0, "showStrengthDelayHours" to 24, "specifiedTemperature" to 20.0, "supplier" to "Plant", "ttfDatumTemperature" to -10.0,
-            "title" to "C30/37", "updatedAt" to "2024-01-01T00:00:00.000Z", "useHyperbolicFit" to false, "yIntercept" to 0.0))
+        val mixDesignId = server.put("mix_designs", backendMixDesign("C30", title = "C30/37"))
         assertTrue(activity.shows("Tower", "Old depot"))
         activity.pullToRefresh()
         assertTrue(activity.screen.toString(), activity.shows("Tower") && !activity.shows("Old depot"))

@@ -1,10 +1,5 @@
 package com.landalia.mobile.concretesensors.ui.drawings
 
-import android.app.Activity
-import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Color
-import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -24,11 +19,9 @@ import com.landalia.mobile.concretesensors.settleUntil
 import com.landalia.mobile.concretesensors.shownDialog
 import com.landalia.mobile.concretesensors.shows
 import com.landalia.mobile.concretesensors.ui.onMain
-import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Job 11: drawings added from a photo in a pour's Drawings tab, shown with the sensors placed on them, renamed, deleted. */
@@ -58,12 +51,7 @@ class DrawingJobsTest : AppTest() {
         fragment.childFragmentManager.fragments.filterIsInstance<DrawingsListFragment>().single().requireView().findViewById<View>(R.id.fab).performClick()
         settle(300)
         (shownDialog as AlertDialog).listView.run { performItemClick(getChildAt(0), 0, 0) } // "Use existing photo" (no camera app here)
-        val picked = File(app.cacheDir, "plan-$width.png")
-        picked.outputStream().use { Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.LTGRAY) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val pick = shadowOf(this).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_PICK, pick.intent.action)
-        shadowOf(this).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
-        settle(300)
+        pickInGallery(width, height)
         val before = drawings().size
         shownDialog!!.findViewById<View>(R.id.add_button)!!.performClick()
         settleUntil { drawings().size != before }

@@ -2,7 +2,6 @@ package com.landalia.mobile.concretesensors.ui.gateways
 
 import android.Manifest
 import android.content.DialogInterface
-import android.hardware.Camera
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.landalia.mobile.concretesensors.AppTest
@@ -16,8 +15,6 @@ import com.landalia.mobile.concretesensors.settleUntil
 import com.landalia.mobile.concretesensors.shownDialog
 import com.landalia.mobile.concretesensors.shows
 import com.landalia.mobile.concretesensors.ui.onMain
-import com.landalia.mobile.concretesensors.ui.shared.barcode.ScanBarcodeFragment
-import com.landalia.mobile.concretesensors.ui.shared.barcode.qrFrame
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -31,14 +28,6 @@ import org.robolectric.Shadows.shadowOf
 /** Job 10: gateways added by scanning their barcode, listed with their status, renamed and deleted, from the project's Gateways tab. */
 class GatewayJobsTest : AppTest() {
     private fun MainActivity.gatewaysList() = fragment.childFragmentManager.fragments.filterIsInstance<GatewaysListFragment>().single()
-
-    /** The camera shows [barcode] (a QR code) to the scanning screen. */
-    private fun MainActivity.showCamera(barcode: String) {
-        val camera = ScanBarcodeFragment::class.java.getDeclaredField("camera").apply { isAccessible = true }.get(fragment) as Camera
-        val size = camera.parameters.previewSize
-        shadowOf(camera).invokePreviewCallback(qrFrame(barcode, size.width, size.height))
-        settle(500)
-    }
 
     @Test
     fun gatewaysAreScannedNamedListedWithStatusRenamedAndDeleted() {
@@ -54,14 +43,14 @@ class GatewayJobsTest : AppTest() {
             activity.gatewaysList().requireView().findViewById<View>(R.id.fab).performClick()
             settle(500)
             assertTrue(activity.screen.toString(), activity.shows("Scan the barcode on the gateway"))
-            activity.showCamera("945493A1B2C3") // a sensor's barcode: scanning goes on
+            activity.scan("945493A1B2C3") // a sensor's barcode: scanning goes on
             if (name == "Basement") {
-                activity.showCamera("GW-AA:BB:CC:DD:EE:01")
+                activity.scan("GW-AA:BB:CC:DD:EE:01")
                 assertEquals("This gateway has already been added.", (shownDialog as AlertDialog).message)
                 shownDialog!!.pressButton(DialogInterface.BUTTON_NEUTRAL, 500)
             }
             assertEquals(R.id.scanGatewayBarcodeFragment, activity.nav.currentDestination?.id)
-            activity.showCamera(barcode)
+            activity.scan(barcode)
             assertEquals(R.id.gatewayFormFragment, activity.nav.currentDestination?.id)
             assertTrue(activity.screen.toString(), activity.shows("Add gateway", "Gateway ID: ${barcode.removePrefix("GW-").replace(":", "")}"))
             activity.tap("Save")

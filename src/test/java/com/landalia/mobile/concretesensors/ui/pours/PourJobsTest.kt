@@ -3,6 +3,7 @@ package com.landalia.mobile.concretesensors.ui.pours
 import android.app.DatePickerDialog
 import com.landalia.mobile.concretesensors.AppTest
 import com.landalia.mobile.concretesensors.R
+import com.landalia.mobile.concretesensors.services.backendMixDesign
 import com.landalia.mobile.concretesensors.pressButton
 import com.landalia.mobile.concretesensors.settleUntil
 import com.landalia.mobile.concretesensors.shownDialog
@@ -18,11 +19,6 @@ import org.junit.Test
 class PourJobsTest : AppTest() {
     private val iso = "2026-01-01T00:00:00.000Z"
 
-    private fun mixDesign(name: String, privateProjectIds: List<String> = listOf()) = mapOf("activationEnergy" to 40000.0,
-        "expectedStrength" to 4000, "private" to privateProjectIds.isNotEmpty(), "name" to name, "title" to name,
-        "privateProjectIds" to privateProjectIds, "slope" to 1.0, "showStrengthDelayHours" to 24, "specifiedTemperature" to 20.0,
-        "supplier" to "Plant", "ttfDatumTemperature" to -10.0, "updatedAt" to iso, "useHyperbolicFit" to false, "yIntercept" to 0.0)
-
     @Test
     fun poursAreAddedWithDateAndMixDesignEditedDeletedAndReported() {
         standIns.signIn.currentUser = "pours-user"
@@ -31,8 +27,8 @@ class PourJobsTest : AppTest() {
             "completed" to false, "deleted" to false, "lastUpdatedAt" to iso, "locallyCreatedAt" to iso))
         backend.put("pours", mapOf("uuid" to "P-DECK", "name" to "Deck", "projectUUID" to "P-BRIDGE", "pourDate" to iso, "deleted" to false))
         backend.put("sensors", mapOf("uuid" to "S-1", "name" to "S1", "pourUUID" to "P-DECK", "deleted" to false))
-        backend.put("mix_designs", mapOf("id" to "M1") + mixDesign("C30 standard"))
-        val siteMixId = backend.put("mix_designs", mixDesign("Site mix", listOf("999", projectId))) // private to two projects
+        backend.put("mix_designs", mapOf("id" to "M1") + backendMixDesign("C30 standard"))
+        val siteMixId = backend.put("mix_designs", backendMixDesign("Site mix", privateProjectIds = listOf("999", projectId))) // private to two projects
 
         val activity = launchLoggedIn()
         activity.pullToRefresh()

@@ -6,9 +6,6 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.content.ComponentName
 import android.content.IntentFilter
-import android.graphics.Bitmap
-import android.graphics.Color
-import android.hardware.Camera
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
@@ -35,10 +32,6 @@ import com.landalia.mobile.concretesensors.model.sample.IndexSet
 import com.landalia.mobile.concretesensors.ui.MainActivity
 import com.landalia.mobile.concretesensors.ui.forgetFileProviderRoots
 import com.landalia.mobile.concretesensors.ui.onMain
-import com.landalia.mobile.concretesensors.ui.shared.barcode.ScanBarcodeFragment
-import com.landalia.mobile.concretesensors.ui.shared.barcode.qrFrame
-import java.io.File
-import java.io.OutputStream
 import java.util.Date
 import java.util.zip.ZipInputStream
 import javax.imageio.ImageIO
@@ -105,14 +98,6 @@ class SensorJobsTest : AppTest() {
     private fun MainActivity.shown() = screen + shownDialog?.screen.orEmpty()
 
     private fun answer(button: Int) = shownDialog!!.pressButton(button, 500)
-
-    /** Shows [barcode] to the camera of the scanning screen. */
-    private fun MainActivity.scan(barcode: String) {
-        val camera = ScanBarcodeFragment::class.java.getDeclaredField("camera").apply { isAccessible = true }.get(fragment) as Camera
-        val size = camera.parameters.previewSize
-        shadowOf(camera).invokePreviewCallback(qrFrame(barcode, size.width, size.height))
-        settle(500)
-    }
 
     private fun <T : Any> until(value: suspend () -> T?): T = checkNotNull(settleUntilNotNull(30_000) { onMain { value() } }) { "timed out" }
 
@@ -237,18 +222,6 @@ class SensorJobsTest : AppTest() {
         list.performItemClick(list.getChildAt(position), position, 0)
         settle(500)
     }
-
-    /** The gallery app hands back a [width] x [height] photo for the pick the app started. */
-    private fun MainActivity.pickInGallery(width: Int, height: Int) {
-        val pick = shadowOf(this).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_PICK, pick.intent.action)
-        val picked = File(app.cacheDir, "picked-$width.png").apply { outputStream().use { photo(width, height, it) } }
-        shadowOf(this).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
-        settle(500)
-    }
-
-    private fun photo(width: Int, height: Int, out: OutputStream) =
-        Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.LTGRAY) }.compress(Bitmap.CompressFormat.PNG, 100, out)
 
     @Test
     fun job8_aNearbySensorIsDownloadedAndShownInItsCell() {
