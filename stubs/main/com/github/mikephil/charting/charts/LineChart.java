@@ -82,8 +82,11 @@ public class LineChart extends View {
             textPaint.setTextAlign(Paint.Align.CENTER);
             for (int i = 0; i < xAxis.getLabelCount(); i++) {
                 float f = i / (float) (xAxis.getLabelCount() - 1);
-                float x = left + f * (right - left);
-                canvas.drawText(label(xAxis, f), x, getHeight() - getPaddingBottom() - textHeight / 4f, textPaint);
+                String label = label(xAxis, f);
+                float half = textPaint.measureText(label) / 2f;
+                // centred under its value, but kept inside the view
+                float x = Math.max(getPaddingLeft() + half, Math.min(left + f * (right - left), getWidth() - getPaddingRight() - half));
+                canvas.drawText(label, x, getHeight() - getPaddingBottom() - textHeight / 4f, textPaint);
             }
         }
         drawYLabels(canvas, axisLeft, Paint.Align.RIGHT, left - gap, top, bottom);
@@ -128,6 +131,10 @@ public class LineChart extends View {
     }
 
     private float widestLabel(AxisBase axis) {
-        return Math.max(textPaint.measureText(label(axis, 0f)), textPaint.measureText(label(axis, 1f)));
+        float widest = 0f;
+        for (int i = 0; i < axis.getLabelCount(); i++) {
+            widest = Math.max(widest, textPaint.measureText(label(axis, i / (float) (axis.getLabelCount() - 1))));
+        }
+        return widest;
     }
 }
