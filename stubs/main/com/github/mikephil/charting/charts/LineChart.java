@@ -80,12 +80,15 @@ public class LineChart extends View {
         if (xAxis.isEnabled()) {
             textPaint.setColor(xAxis.getTextColor());
             textPaint.setTextAlign(Paint.Align.CENTER);
+            float drawnEnd = Float.NEGATIVE_INFINITY;
             for (int i = 0; i < xAxis.getLabelCount(); i++) {
                 float f = i / (float) (xAxis.getLabelCount() - 1);
                 String label = label(xAxis, f);
                 float half = textPaint.measureText(label) / 2f;
-                // centred under its value, but kept inside the view
+                // centred under its value, but kept inside the view; left out where it would touch the one drawn before
                 float x = Math.max(getPaddingLeft() + half, Math.min(left + f * (right - left), getWidth() - getPaddingRight() - half));
+                if (x - half < drawnEnd + gap) continue;
+                drawnEnd = x + half;
                 canvas.drawText(label, x, getHeight() - getPaddingBottom() - textHeight / 4f, textPaint);
             }
         }
