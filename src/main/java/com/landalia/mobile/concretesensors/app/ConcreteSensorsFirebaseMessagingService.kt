@@ -132,7 +132,12 @@ class ConcreteSensorsFirebaseMessagingService : Hilt_ConcreteSensorsFirebaseMess
         }
 
         val pendingIntent =
-            PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
+            PendingIntent.getActivity(
+                this,
+                0,
+                intent,
+                PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+            )
 
         val isWarningAlert = isHighPriority(data)
 
