@@ -46,9 +46,9 @@ class SensorConnectionStatusService @Inject constructor(private val sensorConnec
             .filter { it == sensorUUID }
             .map { ConnectionStatus.NotConnected }
 
-        // Evaluated once, when this function is called, not on each collection. The first emission
+        // Evaluated on each collection, when it starts. The first emission
         // is therefore only ever Connecting or NotConnected.
-        val status = if (sensorConnectionManager.isConnecting(sensorUUID)) {
+        fun status() = if (sensorConnectionManager.isConnecting(sensorUUID)) {
             ConnectionStatus.Connecting
         } else {
             ConnectionStatus.NotConnected
@@ -57,7 +57,7 @@ class SensorConnectionStatusService @Inject constructor(private val sensorConnec
         // distinctUntilChanged drops a repeated object status, and a Connected whose progress
         // equals the previous one, because Connected compares by progress.
         return merge(connecting, connected, notConnected)
-            .onStart { emit(status) }
+            .onStart { emit(status()) }
             .distinctUntilChanged()
     }
 
