@@ -50,6 +50,6 @@ interface SensorGlobalConfigDao : SyncableDao<SensorGlobalConfig> {
     /**
      * Soft-deletes the sensor's configs. The rows stay in the table but findAll skips them.
      */
-    @Query("UPDATE sensor_global_configs SET deleted = 1 WHERE sensorUUID = :sensorUUID")
+    @Query("UPDATE sensor_global_configs SET deleted = 1, dirty = 1 WHERE sensorUUID = :sensorUUID")
     suspend fun markDeletedBySensorUUID(sensorUUID: String)
 }
