@@ -24,14 +24,14 @@ interface SensorWithConfigDao {
     @Transaction
     suspend fun findVisibleByMacAddress(macAddress: String): SensorWithConfig?
 
-    @Query("SELECT * FROM sensors WHERE projectUUID = :projectUUID")
+    @Query("SELECT * FROM sensors WHERE deleted = 0 AND projectUUID = :projectUUID")
     @Transaction
     fun streamAllVisibleByProjectUUID(projectUUID: String): Flow<List<SensorWithConfig>>
 
     /**
      * An empty list matches no rows.
      */
-    @Query("SELECT * FROM sensors WHERE uuid IN (:sensorUUIDs)")
+    @Query("SELECT * FROM sensors WHERE deleted = 0 AND uuid IN (:sensorUUIDs)")
     @Transaction
     fun streamAllVisibleByUUIDs(sensorUUIDs: List<String>): Flow<List<SensorWithConfig>>
 
