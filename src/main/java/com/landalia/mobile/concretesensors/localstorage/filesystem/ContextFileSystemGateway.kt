@@ -22,7 +22,7 @@ class ContextFileSystemGateway @Inject constructor(
             try {
                 // A missing file reads as an empty stream, so the block still runs and gets no
                 // bytes instead of an exception.
-                context.openFileInput(filename)
+                context.openFileInput(filename.replace("/", "_"))
             } catch (e: FileNotFoundException) {
                 ByteArrayInputStream(emptyByteArray())
             }.buffered()
@@ -73,14 +73,14 @@ class ContextFileSystemGateway @Inject constructor(
     override suspend fun deleteFile(filename: String) =
         withContext(dispatcherProvider.ioDispatcher()) {
             // The Boolean result is dropped, so deleting a missing file is not an error.
-            context.deleteFile(filename)
+            context.deleteFile(filename.replace("/", "_"))
             Unit
         }
 
     override suspend fun readCacheFileBytes(filename: String): ByteArray =
         withContext(dispatcherProvider.ioDispatcher()) {
             try {
-                File(context.cacheDir, filename).readBytes()
+                File(context.cacheDir, filename.replace("/", "_")).readBytes()
             } catch (e: FileNotFoundException) {
                 // A missing cache file yields an empty array, not an exception.
                 emptyByteArray()
