@@ -40,6 +40,9 @@ fun diffDataPoints(dataPoints1: List<DataPoint>, dataPoints2: List<DataPoint>): 
             if (i >= dataPoints2.size) {
                 break
             }
+            if (dataPoints2[i].date - tPoint.date > allowableTimeBetweenTempsInterval) {
+                continue
+            }
             results.add(tPoint.copy(value = abs(dataPoints2[i].value - tPoint.value)))
             // Each dataPoints2 point is used for at most one result.
             i++
