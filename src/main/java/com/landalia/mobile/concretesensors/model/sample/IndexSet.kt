@@ -33,12 +33,15 @@ data class IndexSet(private val ranges: List<IntRange> = listOf()) {
             // element is counted twice.
             if (all.any { it.contains(other.first) && it.contains(other.last) })
                 continue
+            all.removeAll { other.first <= it.first && it.last <= other.last }
 
             // This extends a range that ends at or after other.first - 1. For example 1-5 plus 6-9
             // gives 1-9, and 1-5 plus 3-9 also gives 1-9.
             val indexMergeToFirst = all.indexOfFirst { it.contains(other.first - 1) }
             if (indexMergeToFirst >= 0) {
-                all[indexMergeToFirst] = IntRange(all[indexMergeToFirst].first, other.last)
+                val later = all.firstOrNull { it.contains(other.last + 1) }
+                all[indexMergeToFirst] = IntRange(all[indexMergeToFirst].first, later?.last ?: other.last)
+                if (later != null) all.remove(later)
                 continue
             }
 
