@@ -32,7 +32,10 @@ class RetrofitCollaborationEndpoints(retrofit: Retrofit) : CollaborationEndpoint
     }
 
     override suspend fun destroy(remoteProjectId: String) {
-        endpoints.destroy(remoteProjectId)
+        val response = endpoints.destroy(remoteProjectId)
+        if (!response.isSuccessful) {
+            throw HttpException(response)
+        }
     }
 
     private interface Endpoints {
