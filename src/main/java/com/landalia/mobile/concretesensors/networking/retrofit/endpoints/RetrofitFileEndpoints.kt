@@ -18,7 +18,7 @@ internal class RetrofitFileEndpoints(retrofit: Retrofit) : FileEndpoints {
      * The whole response body is read into memory, so very large files are held as one array.
      */
     override suspend fun getFile(url: String): ByteArray {
-        return endpoints.getFile(url).byteStream().readBytes()
+        return endpoints.getFile(url).use { it.byteStream().readBytes() }
     }
 
     private interface Endpoints {
