@@ -41,7 +41,7 @@ class RetrofitReportEndpoints(retrofit: Retrofit) : ReportEndpoints {
         response.code() == 404 -> null
         // A 2xx reply with no body also gives null, so callers cannot tell it from a 404. The
         // whole PDF is read into memory at once.
-        response.isSuccessful -> response.body()?.byteStream()?.readBytes()
+        response.isSuccessful -> response.body()?.use { it.byteStream().readBytes() }
         else -> throw HttpException(response)
     }
 }
