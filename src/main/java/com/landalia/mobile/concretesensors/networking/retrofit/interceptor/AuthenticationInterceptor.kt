@@ -45,8 +45,13 @@ class AuthenticationInterceptor @Inject constructor(
             val endpoint = retrofit.create(CreateSessionEndpoint::class.java)
             // runBlocking bridges the suspend endpoint into OkHttp's synchronous interceptor and
             // blocks this thread until the session call returns.
-            val createSessionResponse = runBlocking {
-                endpoint.createSession(sessionRequest)
+            val createSessionResponse = try {
+                runBlocking {
+                    endpoint.createSession(sessionRequest)
+                }
+            } catch (e: Throwable) {
+                response.body?.close()
+                throw e
             }
             // Retries at most once. If the session call fails or yields no token, the original 401
             // response is returned.
