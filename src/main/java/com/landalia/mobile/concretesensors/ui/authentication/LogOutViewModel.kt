@@ -3,12 +3,14 @@ package com.landalia.mobile.concretesensors.ui.authentication
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.landalia.mobile.concretesensors.authentication.AuthenticationService
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class LogOutViewModel @Inject constructor(
     private val authenticationService: AuthenticationService
 ) : ViewModel() {
