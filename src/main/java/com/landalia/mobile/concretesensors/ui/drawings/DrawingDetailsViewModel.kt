@@ -11,6 +11,7 @@ import com.landalia.mobile.concretesensors.model.Drawing
 import com.landalia.mobile.concretesensors.sync.SyncEngine
 import com.landalia.mobile.concretesensors.ui.util.getNotNull
 import com.landalia.mobile.concretesensors.ui.util.whileViewSubscribed
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -24,6 +25,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class DrawingDetailsViewModel @Inject constructor(
     private val database: AppDatabase,
     private val getSensorBleStatus: GetSensorBleStatusUseCase,
