@@ -11,11 +11,13 @@ import com.landalia.mobile.concretesensors.sync.SyncEngine
 import com.landalia.mobile.concretesensors.ui.shared.Size
 import com.landalia.mobile.concretesensors.ui.util.getNotNull
 import com.landalia.mobile.concretesensors.ui.util.whileViewSubscribed
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class DrawingsListViewModel @Inject constructor(
     private val database: AppDatabase,
     savedStateHandle: SavedStateHandle,
