@@ -1,6 +1,7 @@
 package com.landalia.mobile.concretesensors.ui.pours.details
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
@@ -23,7 +24,13 @@ internal class DownloadPourReportErrorDialogFragment : DialogFragment() {
                     RESULT_ERROR_ACKNOWLEDGED,
                     bundleOf()
                 )
-            }
+            },
+            onCancel = { setFragmentResult(RESULT_ERROR_ACKNOWLEDGED, bundleOf()) }
         )
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        setFragmentResult(RESULT_ERROR_ACKNOWLEDGED, bundleOf())
     }
 }
