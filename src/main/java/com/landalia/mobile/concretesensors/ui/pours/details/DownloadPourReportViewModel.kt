@@ -81,9 +81,14 @@ class DownloadPourReportViewModel @Inject constructor(
             Timber.w("Server error fetching report: $e")
             return Report.DownloadError
         }
-        // Writing the temp file happens outside the error handling above
-        val file = fileSystem.fileStorage().createTempFile(filename) {
-            it.write(reportBody)
+        // A failure writing the temp file also becomes DownloadError
+        val file = try {
+            fileSystem.fileStorage().createTempFile(filename) {
+                it.write(reportBody)
+            }
+        } catch (e: IOException) {
+            Timber.w("Error writing report file: $e")
+            return Report.DownloadError
         }
         return Report.Success(file)
     }
