@@ -49,6 +49,7 @@ class ViewPourReportFragment :
         // A path whose file no longer exists sends the user back.
         if (!reportFile.exists()) {
             findNavController().navigateUp()
+            return
         }
         setTitle(reportFile.name)
         ViewPdfViewBinding.bind(view).pdfView.fromFile(reportFile).load()
