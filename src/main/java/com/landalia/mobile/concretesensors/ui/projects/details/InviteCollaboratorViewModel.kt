@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.landalia.mobile.concretesensors.localstorage.database.AppDatabase
 import com.landalia.mobile.concretesensors.networking.Backend
 import com.landalia.mobile.concretesensors.ui.util.getNotNull
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
@@ -14,6 +15,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
+@HiltViewModel
 class InviteCollaboratorViewModel @Inject constructor(
     private val backend: Backend,
     private val database: AppDatabase,
