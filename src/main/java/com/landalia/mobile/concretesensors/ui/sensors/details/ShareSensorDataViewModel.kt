@@ -9,6 +9,7 @@ import com.landalia.mobile.concretesensors.model.Preferences
 import com.landalia.mobile.concretesensors.model.Sensor
 import com.landalia.mobile.concretesensors.ui.sensors.internal.TimeSeriesService
 import com.landalia.mobile.concretesensors.ui.util.getNotNull
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
@@ -18,6 +19,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ShareSensorDataViewModel @Inject constructor(
     private val database: AppDatabase,
     private val fileSystem: FileSystem,
