@@ -7,6 +7,7 @@ import com.landalia.mobile.concretesensors.localstorage.database.AppDatabase
 import com.landalia.mobile.concretesensors.model.Drawing
 import com.landalia.mobile.concretesensors.ui.util.getWhileViewSubscribed
 import com.landalia.mobile.concretesensors.ui.util.getNotNull
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
@@ -14,6 +15,7 @@ import kotlinx.coroutines.flow.stateIn
 /**
  * [ViewModel] that supplies the visible [Drawing]s of the pour given by "pourUUID".
  */
+@HiltViewModel
 internal class SelectDrawingViewModel @Inject constructor(
     database: AppDatabase,
     savedState: SavedStateHandle
