@@ -27,6 +27,7 @@ class SelectPourTimeDialogFragment : DialogFragment() {
         val listener = TimePickerDialog.OnTimeSetListener { _, hour, minute ->
             cal.set(Calendar.HOUR_OF_DAY, hour)
             cal.set(Calendar.MINUTE, minute)
+            cal.set(Calendar.SECOND, 0)
             cal.set(Calendar.MILLISECOND, 0)
             val result = bundleOf().apply {
                 putDate("result_pour_time_selected", cal.time)
