@@ -12,6 +12,7 @@ import com.landalia.mobile.concretesensors.model.charting.buildTemperatureDiffer
 import com.landalia.mobile.concretesensors.ui.sensors.internal.TimeSeriesService
 import com.landalia.mobile.concretesensors.ui.util.getNotNull
 import com.landalia.mobile.concretesensors.ui.util.whileViewSubscribed
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
@@ -26,6 +27,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 
+@HiltViewModel
 class SensorLinksListViewModel @Inject constructor(
         private val database: AppDatabase,
         private val dispatcherProvider: DispatcherProvider,
