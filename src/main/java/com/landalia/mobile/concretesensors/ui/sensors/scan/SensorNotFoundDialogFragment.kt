@@ -1,5 +1,6 @@
 package com.landalia.mobile.concretesensors.ui.sensors.scan
 
+import android.content.DialogInterface
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
@@ -23,5 +24,10 @@ class SensorNotFoundDialogFragment : DialogFragment() {
                 onConfirm = { setFragmentResult("result_retry_chosen", bundleOf()) },
                 onCancel = { setFragmentResult("result_cancel_chosen", bundleOf())}
         )
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        setFragmentResult("result_cancel_chosen", bundleOf())
     }
 }
