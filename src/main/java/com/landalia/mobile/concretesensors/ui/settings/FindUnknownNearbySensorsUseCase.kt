@@ -39,12 +39,11 @@ class FindUnknownNearbySensorsUseCase @Inject constructor(
         val fixedNumberOfScansFlow: Flow<ArrayList<BleGateway.BleScanResult>> = flow {
             val signals: MutableList<BleGateway.BleScanResult> = mutableListOf()
             coroutineScope {
-                val job = launch { scans.toList(signals) }
+                val job = launch { scans.collect { synchronized(signals) { signals.add(it) } } }
                 if (job.isActive) {
                     delay(3000)
                     while (true) {
-                        val signalsCopy = ArrayList(signals)
-                        signals.clear()
+                        val signalsCopy = synchronized(signals) { ArrayList(signals).also { signals.clear() } }
                         emit(signalsCopy)
 
                         if (!job.isActive) break
