@@ -5,12 +5,14 @@ import androidx.lifecycle.viewModelScope
 import com.landalia.mobile.concretesensors.localstorage.database.AppDatabase
 import com.landalia.mobile.concretesensors.localstorage.keyvalue.KeyValueStore
 import com.landalia.mobile.concretesensors.ui.util.whileViewSubscribed
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
+@HiltViewModel
 class SettingsViewModel @Inject constructor(
     private val database: AppDatabase,
     private val keyValueStore: KeyValueStore,
