@@ -7,12 +7,14 @@ import com.landalia.mobile.concretesensors.localstorage.database.update
 import com.landalia.mobile.concretesensors.model.Preferences
 import com.landalia.mobile.concretesensors.sync.SyncEngine
 import com.landalia.mobile.concretesensors.ui.util.whileViewSubscribed
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class TimeZoneUnitsViewModel @Inject constructor(
     private val database: AppDatabase,
     private val syncEngine: SyncEngine,
