@@ -19,6 +19,7 @@ class SyncViewModel @Inject constructor(
 ) : ViewModel() {
 
     private val _isSyncing = MutableStateFlow(false)
+    private var activeSyncs = 0
     val isSyncing = _isSyncing.asStateFlow()
 
     /**
@@ -28,9 +29,11 @@ class SyncViewModel @Inject constructor(
     fun triggerSync() {
         viewModelScope.launch {
             // Observers see true from before syncRecentChanges starts until it returns.
+            activeSyncs++
             _isSyncing.value = true
             syncEngine.syncRecentChanges()
-            _isSyncing.value = false
+            activeSyncs--
+            _isSyncing.value = activeSyncs > 0
         }
     }
 }
