@@ -259,6 +259,6 @@ class AddPhotoDialogFragment constructor() : Hilt_AddPhotoDialogFragment() {
         const val RESULT_SAVED_PHOTO_KEY = "saved_photo"
         // The argument navArgs reads as customResultCode, so both ways of opening set one key.
         const val PARAM_RESULT_KEY = "customResultCode"
-        private const val SAVE_STATE_PHOTO_URI = "saved_photo_uri"
+        private const val SAVE_STATE_PHOTO_URI = "save_state_photo_uri"
     }
 }
