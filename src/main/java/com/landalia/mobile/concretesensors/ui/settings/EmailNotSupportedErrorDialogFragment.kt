@@ -1,5 +1,6 @@
 package com.landalia.mobile.concretesensors.ui.settings
 
+import android.content.DialogInterface
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
@@ -12,7 +13,7 @@ class EmailNotSupportedErrorDialogFragment : DialogFragment() {
 
   /**
    * The address goes in as a format argument of the message string; "error_acknowledged" is set
-   * from the dismiss listener, not from a button.
+   * from the OK button and when the dialog is cancelled.
    */
   override fun onCreateDialog(savedInstanceState: Bundle?): AlertDialog =
     requireContext().createInfoDialog(
@@ -22,4 +23,9 @@ class EmailNotSupportedErrorDialogFragment : DialogFragment() {
         setFragmentResult("error_acknowledged", bundleOf())
       }
     )
+
+  override fun onCancel(dialog: DialogInterface) {
+    super.onCancel(dialog)
+    setFragmentResult("error_acknowledged", bundleOf())
+  }
 }

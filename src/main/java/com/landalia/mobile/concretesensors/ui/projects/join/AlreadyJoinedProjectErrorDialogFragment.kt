@@ -1,6 +1,7 @@
 package com.landalia.mobile.concretesensors.ui.projects.join
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
@@ -19,5 +20,10 @@ class AlreadyJoinedProjectErrorDialogFragment : DialogFragment() {
             R.string.error_already_collaborating_title,
             R.string.error_already_collaborating_message
         ) { setFragmentResult(RESULT_ERROR_ACKNOWLEDGED, bundleOf()) }
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        setFragmentResult(RESULT_ERROR_ACKNOWLEDGED, bundleOf())
     }
 }

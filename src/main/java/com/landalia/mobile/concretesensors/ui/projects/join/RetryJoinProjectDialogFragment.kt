@@ -1,5 +1,6 @@
 package com.landalia.mobile.concretesensors.ui.projects.join
 
+import android.content.DialogInterface
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
@@ -24,4 +25,9 @@ class RetryJoinProjectDialogFragment : DialogFragment() {
                 setFragmentResult("JoinProjectFragment.ErrorAcknowledged", bundleOf())
             }
         )
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        setFragmentResult("JoinProjectFragment.ErrorAcknowledged", bundleOf())
+    }
 }
