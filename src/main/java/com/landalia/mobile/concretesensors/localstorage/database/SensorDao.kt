@@ -77,7 +77,7 @@ interface SensorDao : SyncableDao<Sensor> {
 
     @Query(
         """
-        UPDATE sensors SET deleted = 1 WHERE pourUUID = :pourUUID
+        UPDATE sensors SET deleted = 1, dirty = 1 WHERE pourUUID = :pourUUID
         """,
     )
     /**

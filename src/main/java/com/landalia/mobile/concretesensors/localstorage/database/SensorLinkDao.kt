@@ -85,6 +85,6 @@ interface SensorLinkDao : SyncableDao<SensorLink> {
      * Only outgoing links are soft-deleted. Links where the sensor is linkedSensorUUID keep
      * deleted = 0.
      */
-    @Query("UPDATE sensor_links SET deleted = 1 WHERE sourceSensorUUID = :sensorUUID")
+    @Query("UPDATE sensor_links SET deleted = 1, dirty = 1 WHERE sourceSensorUUID = :sensorUUID")
     suspend fun markDeletedBySensorUUID(sensorUUID: String)
 }

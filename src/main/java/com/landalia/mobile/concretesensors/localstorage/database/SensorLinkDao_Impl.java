@@ -144,7 +144,7 @@ public final class SensorLinkDao_Impl implements SensorLinkDao {
     this.__preparedStmtOfMarkDeletedBySensorUUID = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "UPDATE sensor_links SET deleted = 1 WHERE sensorUUID = ?";
+        final String _query = "UPDATE sensor_links SET deleted = 1, dirty = 1 WHERE sensorUUID = ?";
         return _query;
       }
     };
