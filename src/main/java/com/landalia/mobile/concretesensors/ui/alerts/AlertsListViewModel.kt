@@ -7,6 +7,7 @@ import com.landalia.mobile.concretesensors.localstorage.database.markAlertDirty
 import com.landalia.mobile.concretesensors.localstorage.database.update
 import com.landalia.mobile.concretesensors.sync.SyncEngine
 import com.landalia.mobile.concretesensors.ui.util.whileViewSubscribed
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
@@ -14,6 +15,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class AlertsListViewModel @Inject constructor(
     private val database: AppDatabase,
     private val syncEngine: SyncEngine,

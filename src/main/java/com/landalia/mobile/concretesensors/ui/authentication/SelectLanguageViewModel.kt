@@ -3,11 +3,13 @@ package com.landalia.mobile.concretesensors.ui.authentication
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.landalia.mobile.concretesensors.ui.util.whileViewSubscribed
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
 
+@HiltViewModel
 class SelectLanguageViewModel @Inject constructor(
     private val localeGateway: LocaleGateway
 ) : ViewModel() {

@@ -4,11 +4,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.landalia.mobile.concretesensors.ui.shared.AssetGateway
 import com.landalia.mobile.concretesensors.ui.util.whileViewSubscribed
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
 
+@HiltViewModel
 class SelectLocaleViewModel @Inject constructor(
     private val assetGateway: AssetGateway,
     private val localeGateway: LocaleGateway

@@ -8,11 +8,13 @@ import com.landalia.mobile.concretesensors.localstorage.database.markDrawingDirt
 import com.landalia.mobile.concretesensors.localstorage.database.update
 import com.landalia.mobile.concretesensors.sync.SyncEngine
 import com.landalia.mobile.concretesensors.ui.util.getNotNull
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class DrawingFormViewModel @Inject constructor(
     private val database: AppDatabase,
     private val savedStateHandle: SavedStateHandle,

@@ -9,6 +9,7 @@ import com.landalia.mobile.concretesensors.localstorage.database.update
 import com.landalia.mobile.concretesensors.model.Gateway
 import com.landalia.mobile.concretesensors.sync.SyncEngine
 import com.landalia.mobile.concretesensors.ui.util.getNotNull
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -17,6 +18,7 @@ import kotlinx.coroutines.launch
 
 private const val INITIALIZED_KEY = "initialized"
 
+@HiltViewModel
 class GatewayFormViewModel @Inject constructor(
     private val database: AppDatabase,
     private val savedStateHandle: SavedStateHandle,

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.landalia.mobile.concretesensors.localstorage.database.AppDatabase
 import com.landalia.mobile.concretesensors.ui.util.getNotNull
 import com.landalia.mobile.concretesensors.ui.util.whileViewSubscribed
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
@@ -13,6 +14,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.stateIn
 
+@HiltViewModel
 class GatewaysListViewModel @Inject constructor(
 	private val database: AppDatabase,
 	private val savedStateHandle: SavedStateHandle

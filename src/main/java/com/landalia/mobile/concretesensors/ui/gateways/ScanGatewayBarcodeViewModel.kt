@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.landalia.mobile.concretesensors.localstorage.database.AppDatabase
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
@@ -12,6 +13,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 
+@HiltViewModel
 class ScanGatewayBarcodeViewModel @Inject constructor(
     private val database: AppDatabase
 ) : ViewModel() {

@@ -8,12 +8,14 @@ import com.landalia.mobile.concretesensors.model.AlertType
 import com.landalia.mobile.concretesensors.model.Preferences
 import com.landalia.mobile.concretesensors.sync.SyncEngine
 import com.landalia.mobile.concretesensors.ui.util.whileViewSubscribed
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class AlertSettingsViewModel @Inject constructor(
     private val database: AppDatabase,
     private val syncEngine: SyncEngine

@@ -9,6 +9,7 @@ import com.landalia.mobile.concretesensors.localstorage.keyvalue.getDeviceIdenti
 import com.landalia.mobile.concretesensors.localstorage.keyvalue.getLastSyncAt
 import com.landalia.mobile.concretesensors.localstorage.keyvalue.getProjectIdsToJoin
 import com.landalia.mobile.concretesensors.localstorage.keyvalue.getTermsAndConditionsAccepted
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ComposeSupportEmailViewModel @Inject constructor(
   private val database: AppDatabase,
   private val fileSystem: FileSystem,

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.landalia.mobile.concretesensors.sync.SyncEngine
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
@@ -14,6 +15,7 @@ import kotlinx.coroutines.flow.asStateFlow
 /**
  * Triggers a sync of recent changes and exposes whether a sync is running.
  */
+@HiltViewModel
 class SyncViewModel @Inject constructor(
     private val syncEngine: SyncEngine
 ) : ViewModel() {

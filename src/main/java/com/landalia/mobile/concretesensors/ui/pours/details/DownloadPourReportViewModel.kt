@@ -8,6 +8,7 @@ import com.landalia.mobile.concretesensors.localstorage.filesystem.FileSystem
 import com.landalia.mobile.concretesensors.networking.Backend
 import com.landalia.mobile.concretesensors.ui.shared.AnalyticsGateway
 import com.landalia.mobile.concretesensors.ui.util.getNotNull
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.Flow
 import retrofit2.HttpException
 import timber.log.Timber
 
+@HiltViewModel
 class DownloadPourReportViewModel @Inject constructor(
     internal val backend: Backend,
     private val database: AppDatabase,

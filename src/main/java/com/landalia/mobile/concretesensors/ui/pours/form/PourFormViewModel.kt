@@ -9,6 +9,7 @@ import com.landalia.mobile.concretesensors.localstorage.database.update
 import com.landalia.mobile.concretesensors.model.Pour
 import com.landalia.mobile.concretesensors.sync.SyncEngine
 import com.landalia.mobile.concretesensors.ui.util.getNotNull
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Date
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -18,6 +19,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 
 private const val INITIALIZED_KEY = "initialized"
 
+@HiltViewModel
 class PourFormViewModel @Inject constructor(
     private val database: AppDatabase,
     savedStateHandle: SavedStateHandle,

@@ -7,6 +7,7 @@ import com.landalia.mobile.concretesensors.localstorage.database.AppDatabase
 import com.landalia.mobile.concretesensors.model.MixDesign
 import com.landalia.mobile.concretesensors.ui.util.getNotNull
 import com.landalia.mobile.concretesensors.ui.util.whileViewSubscribed
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
+@HiltViewModel
 class SelectMixDesignViewModel @Inject constructor(
     internal val database: AppDatabase,
     savedStateHandle: SavedStateHandle

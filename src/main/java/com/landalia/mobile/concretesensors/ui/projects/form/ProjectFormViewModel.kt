@@ -8,6 +8,7 @@ import com.landalia.mobile.concretesensors.localstorage.database.markProjectDirt
 import com.landalia.mobile.concretesensors.localstorage.database.update
 import com.landalia.mobile.concretesensors.model.Project
 import com.landalia.mobile.concretesensors.sync.SyncEngine
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
@@ -15,6 +16,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 
 private const val INITIALIZED_KEY = "initialized"
 
+@HiltViewModel
 internal class ProjectFormViewModel @Inject constructor(
     private val database: AppDatabase,
     savedStateHandle: SavedStateHandle,

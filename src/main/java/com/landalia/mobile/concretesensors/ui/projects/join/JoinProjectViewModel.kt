@@ -7,6 +7,7 @@ import com.landalia.mobile.concretesensors.localstorage.database.AppDatabase
 import com.landalia.mobile.concretesensors.networking.Backend
 import com.landalia.mobile.concretesensors.sync.SyncEngine
 import com.landalia.mobile.concretesensors.ui.util.getNotNull
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
@@ -15,6 +16,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
+@HiltViewModel
 class JoinProjectViewModel @Inject constructor(
     private val backend: Backend,
     private val database: AppDatabase,

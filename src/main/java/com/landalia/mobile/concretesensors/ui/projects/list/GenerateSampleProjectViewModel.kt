@@ -18,6 +18,7 @@ import com.landalia.mobile.concretesensors.model.sample.IndexSet
 import com.landalia.mobile.concretesensors.model.shared.TimeInterval
 import com.landalia.mobile.concretesensors.sync.SyncEngine
 import com.landalia.mobile.concretesensors.ui.shared.AssetGateway
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.UUID
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
@@ -30,6 +31,7 @@ import kotlinx.coroutines.launch
  * linked sensor pair. It copies the bundled drawing and sensor assets into app storage, then
  * triggers a sync.
  */
+@HiltViewModel
 class GenerateSampleProjectViewModel @Inject constructor(
     private val application: Application,
     private val assetGateway: AssetGateway,

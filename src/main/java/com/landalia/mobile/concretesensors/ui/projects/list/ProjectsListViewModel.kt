@@ -7,6 +7,7 @@ import com.landalia.mobile.concretesensors.localstorage.database.AppDatabase
 import com.landalia.mobile.concretesensors.model.Project
 import com.landalia.mobile.concretesensors.ui.shared.view.SensorStatus
 import com.landalia.mobile.concretesensors.ui.util.whileViewSubscribed
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 
+@HiltViewModel
 class ProjectsListViewModel @Inject constructor(
     private val database: AppDatabase,
     private val sensorConnectionStatusService: SensorConnectionStatusService,

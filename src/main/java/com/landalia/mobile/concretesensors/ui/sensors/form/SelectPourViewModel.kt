@@ -7,6 +7,7 @@ import com.landalia.mobile.concretesensors.localstorage.database.AppDatabase
 import com.landalia.mobile.concretesensors.model.Pour
 import com.landalia.mobile.concretesensors.model.Project
 import com.landalia.mobile.concretesensors.ui.util.whileViewSubscribed
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.stateIn
  * When "projectUUID" is present, pours and projects are narrowed to that one project; otherwise
  * all visible ones are shown.
  */
+@HiltViewModel
 class SelectPourViewModel @Inject constructor(
     private val database: AppDatabase,
     savedStateHandle: SavedStateHandle,

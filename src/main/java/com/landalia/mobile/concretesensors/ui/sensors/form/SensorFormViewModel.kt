@@ -15,6 +15,7 @@ import com.landalia.mobile.concretesensors.ui.sensors.internal.SensorBarcode
 import com.landalia.mobile.concretesensors.ui.shared.Rect
 import com.landalia.mobile.concretesensors.ui.shared.Size
 import com.landalia.mobile.concretesensors.ui.util.getNotNull
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Date
 import java.util.TimeZone
 import javax.inject.Inject
@@ -26,6 +27,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SensorFormViewModel @Inject constructor(
     private val database: AppDatabase,
     private val linkSensors: LinkSensorsUseCase,

@@ -13,6 +13,7 @@ import com.landalia.mobile.concretesensors.model.charting.buildCuringChart
 import com.landalia.mobile.concretesensors.ui.sensors.internal.TimeSeriesService
 import com.landalia.mobile.concretesensors.ui.util.getNotNull
 import com.landalia.mobile.concretesensors.ui.util.whileViewSubscribed
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.StateFlow
@@ -26,6 +27,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
+@HiltViewModel
 class ComparativeCuringViewModel @Inject constructor(
     private val database: AppDatabase,
     private val dispatcherProvider: DispatcherProvider,

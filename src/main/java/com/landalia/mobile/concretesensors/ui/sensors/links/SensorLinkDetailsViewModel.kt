@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.landalia.mobile.concretesensors.localstorage.database.AppDatabase
 import com.landalia.mobile.concretesensors.ui.util.getNotNull
 import com.landalia.mobile.concretesensors.ui.util.whileViewSubscribed
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
@@ -19,6 +20,7 @@ import kotlinx.coroutines.flow.transformLatest
 /**
  * Shows the names of a link's two sensors; state is null until both have been read.
  */
+@HiltViewModel
 class SensorLinkDetailsViewModel @Inject constructor(
     private val database: AppDatabase,
     private val savedStateHandle: SavedStateHandle,

@@ -14,10 +14,12 @@ import com.landalia.mobile.concretesensors.model.charting.buildTemperaturesChart
 import com.landalia.mobile.concretesensors.ui.sensors.internal.TimeSeriesService
 import com.landalia.mobile.concretesensors.ui.util.getNotNull
 import com.landalia.mobile.concretesensors.ui.util.whileViewSubscribed
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.*
 
+@HiltViewModel
 class TemperatureDifferentialsViewModel @Inject constructor(
     private val database: AppDatabase,
     private val dispatcherProvider: DispatcherProvider,

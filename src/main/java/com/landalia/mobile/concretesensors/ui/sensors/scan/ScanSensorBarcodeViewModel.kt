@@ -7,12 +7,14 @@ import com.landalia.mobile.concretesensors.localstorage.database.AppDatabase
 import com.landalia.mobile.concretesensors.localstorage.filesystem.FileSystem
 import com.landalia.mobile.concretesensors.ui.sensors.internal.LinkSensorsUseCase
 import com.landalia.mobile.concretesensors.ui.sensors.internal.SensorBarcode
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ScanSensorBarcodeViewModel @Inject constructor(
     private val database: AppDatabase,
     private val fileSystem: FileSystem,

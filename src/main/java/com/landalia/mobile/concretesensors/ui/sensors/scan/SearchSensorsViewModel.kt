@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.landalia.mobile.concretesensors.ble.BleGateway
 import com.landalia.mobile.concretesensors.ble.SensorVersion
 import com.landalia.mobile.concretesensors.ui.util.getNotNull
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SearchSensorsViewModel @Inject constructor(
         private val bleGateway: BleGateway,
         savedStateHandle: SavedStateHandle,

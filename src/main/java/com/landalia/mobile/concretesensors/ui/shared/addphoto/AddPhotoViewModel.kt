@@ -5,12 +5,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.landalia.mobile.concretesensors.model.shared.UUIDFactory
 import com.landalia.mobile.concretesensors.ui.shared.Size
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class AddPhotoViewModel @Inject constructor(
     private val mediaGateway: MediaGateway,
     private val uuidFactory: UUIDFactory,
