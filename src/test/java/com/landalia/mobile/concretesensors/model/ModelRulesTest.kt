@@ -6,6 +6,7 @@ import com.landalia.mobile.concretesensors.model.charting.StrengthTimeSeries
 import com.landalia.mobile.concretesensors.model.charting.TemperatureTimeSeries
 import com.landalia.mobile.concretesensors.model.charting.TimeSeriesSimplifier
 import com.landalia.mobile.concretesensors.model.charting.calculateStrength
+import com.landalia.mobile.concretesensors.model.charting.diffDataPoints
 import com.landalia.mobile.concretesensors.model.sample.CollectionFrequency
 import com.landalia.mobile.concretesensors.model.sample.IndexSet
 import com.landalia.mobile.concretesensors.model.sample.Sample
@@ -31,12 +32,21 @@ class ModelRulesTest {
     fun indexSetMergesParsesAndIndexes() {
         val merged = IndexSet(1..5) + IndexSet(6..9) + IndexSet(3..4) + IndexSet(20)
         assertEquals("1-9,20", merged.toString())
+        assertEquals("1-20", (IndexSet("1-5,10-15") + IndexSet(6..20)).toString())
+        assertEquals("1-9", (IndexSet(3..4) + IndexSet(1..9)).toString())
         assertEquals(merged, RoomAppDatabase.Converters().toIndexSet(merged.toString()))
         assertEquals("1-3,7", IndexSet("1-3,x,7").toString())
         val gappy = IndexSet("1-3,7-9")
         assertEquals(listOf(8, null), listOf(gappy.index(4), gappy.index(6)))
         assertTrue(gappy.containsGaps)
         assertFalse(IndexSet("1-3").containsGaps)
+    }
+
+    @Test
+    fun differentialsPairOnlyReadingsWithinHalfTheSpacing() {
+        fun points(vararg minutes: Long) = minutes.map { DataPoint(Date(it * 60_000), it.toDouble()) }
+        // After the early second-series reading, the next one is 30 minutes ahead: it pairs with the reading at 30, not at 0.
+        assertEquals(listOf(DataPoint(Date(30 * 60_000), 0.0)), diffDataPoints(points(0, 10, 20, 30), points(-30, 30)))
     }
 
     @Test

@@ -98,6 +98,7 @@ class AlertsSyncJobsTest : AppTest() {
             notifications.allNotifications.single().channelId
         }
         assertEquals(listOf("alert_warning", "alert_info", "alert_info"), channels)
+        assertEquals("Unknown", shadowOf(notifications.allNotifications.single().contentIntent).savedIntent.getStringExtra("alertType"))
         push("alert" to "true", "alertType" to "MinTemperature") // data only: no notification
         assertEquals("Unknown", shadowOf(notifications.allNotifications.single()).contentText)
 

@@ -62,6 +62,7 @@ class SensorDetailsTest : SensorScreens() {
         runBlocking {
             db.sensors().insert(other)
             LinkSensorsUseCase(db, app.syncEngine)(sensor.uuid, listOf(other.uuid))
+            db.sensorLinks().findAll().forEach { db.sensorLinks().markNotDirty(it.uuid, it.uuid) } // as once synced
         }
         val details = details()
         val effects = Effects(details.effects)
@@ -73,6 +74,7 @@ class SensorDetailsTest : SensorScreens() {
             assertTrue(deleted.deleted && deleted.dirty)
             assertTrue(db.sensors().findAllVisibleByPourUUID(pour.uuid).none { it.uuid == sensor.uuid })
             assertTrue(db.sensorLinks().findAllVisibleBySensorUUID(sensor.uuid).isEmpty())
+            assertEquals(listOf(sensor.uuid to true), db.sensorLinks().findAllDirty().map { it.sensorUUID to it.deleted }) // the deletion syncs
             assertTrue(db.sensors().findAllVisibleLinkedToSensorUUID(other.uuid).isEmpty())
         }
     }
