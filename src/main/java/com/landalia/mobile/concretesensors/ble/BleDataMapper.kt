@@ -23,40 +23,40 @@ object BleDataMapper {
   }
 
   fun parseSensorGlobalConfig(data: ByteArray, sensorUUID: String): SensorGlobalConfig? {
-    // The shortest accepted layout is 31 bytes, exactly the fields through errorCounter.
+    // The shortest accepted layout is 31 bytes, exactly the fields through temperatureSamplesCount.
     if (data.size <= 30) {
       return null
     }
     return ByteArrayInputStream(data).use { byteArrayInputStream ->
       DataInputStream(byteArrayInputStream).use { dataInputStream ->
-        val baseCaliMode = dataInputStream.readUnsignedShort() / 1000.0
-        val baseThresholdMode = dataInputStream.readUnsignedShort() / 1000.0
-        val measurementProcedureCount = dataInputStream.readUnsignedByte()
-        val measurementProcedureInterval = readTimeInterval(dataInputStream)
+        val advertisingRate = dataInputStream.readUnsignedShort() / 1000.0
+        val fastAdvertisingRate = dataInputStream.readUnsignedShort() / 1000.0
+        val firstRunSleepCycleCount = dataInputStream.readUnsignedByte()
+        val firstRunSleepTime = readTimeInterval(dataInputStream)
 
-        val baseVsumLengthLSelect = dataInputStream.readUnsignedByte()
-        val baseVsumDelay = readTimeInterval(dataInputStream)
-        val baseRangeOfSpeedLSelect = readTimeInterval(dataInputStream)
-        val specialOneStabilizationValueDriver = dataInputStream.readUnsignedByte()
-        val baseDrivingTimeClearHot1 = readTimeInterval(dataInputStream)
-        val measurementMeanCount = dataInputStream.readUnsignedByte()
-        val basePositionStabilizationEnabled = dataInputStream.readBoolean()
+        val temperatureSensorCycleCount = dataInputStream.readUnsignedByte()
+        val temperatureSensorCheckTime = readTimeInterval(dataInputStream)
+        val rhSensorCheckTime = readTimeInterval(dataInputStream)
+        val rhCycleCount = dataInputStream.readUnsignedByte()
+        val optoCheckFrequency = readTimeInterval(dataInputStream)
+        val inPackageLightChecks = dataInputStream.readUnsignedByte()
+        val resetOnLightDetection = dataInputStream.readBoolean()
         // From 36 bytes on, an extra byte sits here, so every later field shifts by one.
-        val baseCaliVoltageLow = if (data.size >= 36) {
+        val sensorGeneration = if (data.size >= 36) {
           dataInputStream.readUnsignedByte()
         } else {
           null
         }
-        val baseVsumChange = readTimeInterval(dataInputStream)
-        val basePostPoweronDelay = dataInputStream.readUnsignedByte()
-        val measurementCalibrationStartWaitTime = dataInputStream.readUnsignedShort()
-        val baseCaliVoltageHigh = dataInputStream.readUnsignedShort()
-        val measurementMeanModus = dataInputStream.readUnsignedByte()
-        val measurementOperatingModus = dataInputStream.readUnsignedByte()
-        val baseOutputPowerIntro = dataInputStream.readUnsignedByte()
-        val errorCounter = readUnsignedInt(dataInputStream)
+        val inPackageOptoFrequency = readTimeInterval(dataInputStream)
+        val waitingForPourDarkChecks = dataInputStream.readUnsignedByte()
+        val inPackageDarkThreshold = dataInputStream.readUnsignedShort()
+        val resetDarkThreshold = dataInputStream.readUnsignedShort()
+        val resetLightCheckCount = dataInputStream.readUnsignedByte()
+        val advertisementIdentifier = dataInputStream.readUnsignedByte()
+        val txPower = dataInputStream.readUnsignedByte()
+        val temperatureSamplesCount = readUnsignedInt(dataInputStream)
         // 35 bytes is the 31-byte base plus this 4-byte counter.
-        val lightResetsCount = if (data.size >= 35) {
+        val optoReadingsCount = if (data.size >= 35) {
           readUnsignedInt(dataInputStream)
         } else {
           null
@@ -70,27 +70,27 @@ object BleDataMapper {
         // Streams are closed by use; a payload shorter than the fields read throws EOFException
         // instead of returning null.
         SensorGlobalConfig(
-          txPower = baseOutputPowerIntro,
-          advertisingRate = baseCaliMode,
-          resetOnLightDetection = basePositionStabilizationEnabled,
-          fastAdvertisingRate = baseThresholdMode,
-          inPackageOptoFrequency = baseVsumChange,
-          temperatureSensorCheckTime = baseVsumDelay,
-          optoCheckFrequency = baseDrivingTimeClearHot1,
-          rhSensorCheckTime = baseRangeOfSpeedLSelect,
-          sensorGeneration = baseCaliVoltageLow,
-          resetDarkThreshold = baseCaliVoltageHigh,
-          temperatureSensorCycleCount = baseVsumLengthLSelect,
-          waitingForPourDarkChecks = basePostPoweronDelay,
-          advertisementIdentifier = measurementOperatingModus,
-          inPackageLightChecks = measurementMeanCount,
-          resetLightCheckCount = measurementMeanModus,
-          firstRunSleepCycleCount = measurementProcedureCount,
-          firstRunSleepTime = measurementProcedureInterval,
-          inPackageDarkThreshold = measurementCalibrationStartWaitTime,
-          rhCycleCount = specialOneStabilizationValueDriver,
-          temperatureSamplesCount = errorCounter,
-          optoReadingsCount = lightResetsCount,
+          txPower = txPower,
+          advertisingRate = advertisingRate,
+          resetOnLightDetection = resetOnLightDetection,
+          fastAdvertisingRate = fastAdvertisingRate,
+          inPackageOptoFrequency = inPackageOptoFrequency,
+          temperatureSensorCheckTime = temperatureSensorCheckTime,
+          optoCheckFrequency = optoCheckFrequency,
+          rhSensorCheckTime = rhSensorCheckTime,
+          sensorGeneration = sensorGeneration,
+          resetDarkThreshold = resetDarkThreshold,
+          temperatureSensorCycleCount = temperatureSensorCycleCount,
+          waitingForPourDarkChecks = waitingForPourDarkChecks,
+          advertisementIdentifier = advertisementIdentifier,
+          inPackageLightChecks = inPackageLightChecks,
+          resetLightCheckCount = resetLightCheckCount,
+          firstRunSleepCycleCount = firstRunSleepCycleCount,
+          firstRunSleepTime = firstRunSleepTime,
+          inPackageDarkThreshold = inPackageDarkThreshold,
+          rhCycleCount = rhCycleCount,
+          temperatureSamplesCount = temperatureSamplesCount,
+          optoReadingsCount = optoReadingsCount,
           sensorType = sensorType,
           sensorUUID = sensorUUID
         )
@@ -105,19 +105,19 @@ object BleDataMapper {
     }
     return ByteArrayInputStream(data).use { byteArrayInputStream ->
       DataInputStream(byteArrayInputStream).use { dataInputStream ->
-        val samplesTotalCount = readUnsignedInt(dataInputStream)
-        val newestSampleID = readUnsignedInt(dataInputStream)
-        val unprocessedSamplesCount = readUnsignedInt(dataInputStream)
-        val unprocessedSamplesPercentage = dataInputStream.readUnsignedByte()
-        val sensorRawValue = dataInputStream.readUnsignedShort()
-        val acceptingSamplesCount = readUnsignedInt(dataInputStream)
+        val temperatureSamplesCount = readUnsignedInt(dataInputStream)
+        val rhSamplesCount = readUnsignedInt(dataInputStream)
+        val optoReadingsCount = readUnsignedInt(dataInputStream)
+        val lightResetsCount = dataInputStream.readUnsignedByte()
+        val watchdogResetsCount = dataInputStream.readUnsignedShort()
+        val outOfPackageCount = readUnsignedInt(dataInputStream)
         SensorSampleCounts(
-          temperatureSamplesCount = samplesTotalCount,
-          outOfPackageCount = acceptingSamplesCount,
-          optoReadingsCount = unprocessedSamplesCount,
-          rhSamplesCount = newestSampleID,
-          lightResetsCount = unprocessedSamplesPercentage,
-          watchdogResetsCount = sensorRawValue
+          temperatureSamplesCount = temperatureSamplesCount,
+          outOfPackageCount = outOfPackageCount,
+          optoReadingsCount = optoReadingsCount,
+          rhSamplesCount = rhSamplesCount,
+          lightResetsCount = lightResetsCount,
+          watchdogResetsCount = watchdogResetsCount
         )
       }
     }
