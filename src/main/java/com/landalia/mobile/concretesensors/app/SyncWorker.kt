@@ -33,8 +33,7 @@ class SyncWorker @AssistedInject constructor(
     lateinit var syncEngine: SyncEngine
 
     override suspend fun doWork(): ListenableWorker.Result {
-        // A null login state counts as logged out, so no sync runs.
-        if (authenticationService.loggedIn.value == true) {
+        if (authenticationService.loggedIn.value) {
             val lastSyncAt = keyValueStore.lastSyncAt
             // Only sync if the last sync is more than five minutes ago
             if (lastSyncAt == null || (lastSyncAt + TimeInterval.minutes(5)) < Date()) {

@@ -8,8 +8,8 @@ class RetrieveOptoDataOptoBytes(
     private val connection: SensorConnection,
 ) {
     /**
-     * Opto readings resume from optoCursor, e.g. cursor 100 plus 40 bytes at 4 bytes per reading
-     * reports 110. RH and temperature report 0.
+     * Opto readings resume from optoCursor, e.g. cursor 100 plus 40 bytes at 2 bytes per reading
+     * reports 120. RH and temperature report 0.
      */
     suspend operator fun invoke(totalWrittenToOptoBytes: Int) = connection.updateConnectionProgress(
         optoReadingsCount = optoCursor + totalWrittenToOptoBytes / connection.samplesDataPersister.bytesPerOptoReading,

@@ -9,7 +9,7 @@ class RetrieveTemperatureDataTemperatureBytes(
 ) {
     /**
      * The opto total comes from the current sample counts and RH reports 0. Temperature resumes
-     * from the cursor, e.g. cursor 50 plus 12 bytes at 6 bytes each gives 52.
+     * from the cursor, e.g. cursor 50 plus 12 bytes at 4 bytes each gives 53.
      */
     suspend operator fun invoke(totalWrittenToTemperatureBytes: Int) =
         connection.updateConnectionProgress(

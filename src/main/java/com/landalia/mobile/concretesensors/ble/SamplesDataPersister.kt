@@ -136,9 +136,9 @@ class SamplesDataPersister(
             // Positive when the RH stream's time span runs past the temperature stream's. With
             // 15-minute RH and 60-minute temperature intervals, 100 RH and 20 temperature readings
             // give 1500 - 1200 = 300 minutes, so 20 samples.
-            val millisecondsLack: TimeInterval =
+            val timeLack: TimeInterval =
                 sensorWithConfig.rhCheckFrequencyInterval * nextRHSampleNumber - sensorWithConfig.temperatureCheckFrequencyInterval * nextTemperatureSampleNumber
-            val countSamplesLack: Long = millisecondsLack.milliseconds / sensorWithConfig.rhCheckFrequencyInterval.milliseconds
+            val countSamplesLack: Long = timeLack.milliseconds / sensorWithConfig.rhCheckFrequencyInterval.milliseconds
             // Appends the newest lacking readings from the RH stream, 2 bytes each. If fewer are
             // available, takeLast returns all of them.
             if (countSamplesLack > 0) (temperatureData + temperatureFromRHData.takeLast(

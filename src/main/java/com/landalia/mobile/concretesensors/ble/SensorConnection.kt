@@ -127,9 +127,9 @@ class SensorConnection(
          */
         private suspend fun retrieveGlobalConfigIfMissing() {
                 val dbReference = database.sensorGlobalConfigs()
-                val replyGlobalConfig = dbReference.findBySensorUUID(sensorUUID)
+                val existingGlobalConfig = dbReference.findBySensorUUID(sensorUUID)
 
-                if (replyGlobalConfig != null) return
+                if (existingGlobalConfig != null) return
 
                 log("starting retrieval of global config")
 
@@ -165,14 +165,12 @@ class SensorConnection(
 
                         updateResetsCounts(lightResetsCount, watchdogResetsCount)
 
-                        val outOfPackageCountFrequency = OUT_OF_PACKAGE_COUNT_FREQUENCY
-
                         // Moves the date back from now by (outOfPackageCount + 1) periods of
                         // OUT_OF_PACKAGE_COUNT_FREQUENCY. For example, a count of 2 gives a date
                         // three periods before now.
                         val lastOutOfPackageCountDate =
                                 Date() +
-                                        (outOfPackageCountFrequency * (counts.outOfPackageCount + 1L)) * -1
+                                        (OUT_OF_PACKAGE_COUNT_FREQUENCY * (counts.outOfPackageCount + 1L)) * -1
 
                         updateSensor { copy(initialOptoRecordedAt = lastOutOfPackageCountDate) }
 

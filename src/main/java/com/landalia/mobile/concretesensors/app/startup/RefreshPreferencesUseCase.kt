@@ -67,10 +67,10 @@ class RefreshPreferencesUseCase @Inject constructor(
         } catch (error: IOException) {
             Timber.w("Error while retrieving preferences: $error")
         }
-        val measurementUnitMetric = listOf("US", "LR", "MM").contains(Locale.getDefault().country)
+        val usesImperialUnits = listOf("US", "LR", "MM").contains(Locale.getDefault().country)
         val preferences = Preferences(
-            fahrenheitUnits = measurementUnitMetric,
-            psiUnits = measurementUnitMetric,
+            fahrenheitUnits = usesImperialUnits,
+            psiUnits = usesImperialUnits,
             timeZoneIdentifier = defaultTimeZoneId
         )
         // New defaults are inserted, marked dirty and synced so the backend receives them.

@@ -46,7 +46,7 @@ class StartupTasks @Inject constructor(
                 coroutineScope {
                     performApiActions()
                     launch { syncEngine.handleSyncEvents() }
-                    launch { syncPeriodicly() }
+                    launch { syncPeriodically() }
                     launch { keepAccessTokenRefreshed() }
                     launch { startBleScanning() }
                     launch { manageBleConnections() }
@@ -87,7 +87,7 @@ class StartupTasks @Inject constructor(
         sensorConnectionManager.manageConnections().collect()
     }
 
-    private suspend fun syncPeriodicly() {
+    private suspend fun syncPeriodically() {
         // Syncs once at once, then every 5 minutes (300000 ms).
         syncEngine.syncRecentChanges()
         while (true) {

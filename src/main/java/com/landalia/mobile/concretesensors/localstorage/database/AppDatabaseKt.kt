@@ -148,7 +148,7 @@ suspend fun AppDatabase.deleteDrawing(drawingUUID: String) {
         it.copy(deleted = true)
     }
 
-    // The soft delete is followed by marking, which stamps lastEdited and dirties the parent pour
+    // The soft delete is followed by marking, which stamps lastUpdatedAt and dirties the parent pour
     // and project.
     this@deleteDrawing.markDrawingDirty(drawingUUID)
 }

@@ -86,10 +86,10 @@ class SharedPreferencesKeyValueStore(
      */
     override var landaliaAccessTokenExpiresAt: Date?
         get() {
-            val date = preferences.getLong(LANDALIA_ACCESS_TOKEN_EXPIRES_AT, -1)
+            val millis = preferences.getLong(LANDALIA_ACCESS_TOKEN_EXPIRES_AT, -1)
 
-            return if (date > -1L) {
-                Date(date)
+            return if (millis > -1L) {
+                Date(millis)
             } else {
                 null
             }
