@@ -115,9 +115,9 @@ class AuthenticationApiService @Inject constructor(
 
         // Two hops: the first Location is requested again, and the second response's Location is
         // returned as the callback URL without checking its status.
-        return authorizeResponse.headers()["Location"]?.let { sigInUrl ->
+        return authorizeResponse.headers()["Location"]?.let { signInUrl ->
             try {
-                authorizationEndpoints.authorize(sigInUrl)
+                authorizationEndpoints.authorize(signInUrl)
             } catch (e: IOException) {
                 e.message.let {
                     logSilentRequestFailure("Authorize redirect error: $it")

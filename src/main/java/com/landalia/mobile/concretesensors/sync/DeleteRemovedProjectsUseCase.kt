@@ -12,7 +12,7 @@ class DeleteRemovedProjectsUseCase(
     private val database: AppDatabase
 ) {
     // Deletes locally stored projects that were synchronized with the backend but no longer
-    // exist there. Only the first result of the backend's project query is considered.
+    // exist there. Uses the project list returned by find(null) and ignores the server date.
     suspend operator fun invoke() {
         // The UUID list is built completely before the first delete, so backend failures abort
         // before anything is removed.
@@ -39,10 +39,10 @@ class DeleteRemovedProjectsUseCase(
     }
 
     private suspend fun findRemoteProjects(): List<Project> {
-        val page = backend.projects().find(null).first
+        val remoteProjects = backend.projects().find(null).first
         // Projects the backend flags as deleted count as absent, so their local copies are
         // removed.
-        return page.filterNot { it.deleted }
+        return remoteProjects.filterNot { it.deleted }
     }
 
     private suspend fun findLocalProjects(): List<Project> {

@@ -45,8 +45,7 @@ class DownloadMissingProjectsUseCase(
     private suspend fun findPartiallyDownloadedProjectIds(): List<String> {
         val localProjects = findLocalProjects()
         // Local projects without a remote ID cannot be fetched, so they are skipped.
-        val partialProjectIds = localProjects.filter { !it.downloaded }.mapNotNull { it.remoteObjectId }
-        return partialProjectIds
+        return localProjects.filter { !it.downloaded }.mapNotNull { it.remoteObjectId }
     }
 
     /**
@@ -66,17 +65,12 @@ class DownloadMissingProjectsUseCase(
 
     /** Returns the projects which are available remotely that are not deleted. */
     private suspend fun findRemoteProjects(): List<Project> {
-        val projectWebservice = backend.projects()
-        var availableProjects = projectWebservice.find(null).first
-        availableProjects = availableProjects.filter { !it.deleted }
-        return availableProjects
+        return backend.projects().find(null).first.filter { !it.deleted }
     }
 
     /** Returns the projects which are available locally. */
     private suspend fun findLocalProjects(): List<Project> {
-        val projectsDatabase = database.projects()
-        val localProjects = projectsDatabase.findAll().toList()
-        return localProjects
+        return database.projects().findAll().toList()
     }
 
     private val syncProject = SyncProjectUseCase(backend, database)

@@ -36,7 +36,7 @@ class SyncProjectUseCase(
                     async { backend.sensors().find(remoteProjectId, updatedSince) }
                 val alertsTask =
                     async { backend.alerts().find(remoteProjectId, updatedSince) }
-                val sensorGlobalConfigs =
+                val sensorGlobalConfigsTask =
                     async { backend.sensorGlobalConfigs().find(remoteProjectId, updatedSince) }
                 val sensorLinksTask =
                     async { backend.sensorLinks().find(remoteProjectId, updatedSince) }
@@ -49,7 +49,7 @@ class SyncProjectUseCase(
                 database.drawings().syncAll(drawingsTask.await())
                 database.sensors().syncAll(sensorsTask.await())
                 database.alerts().syncAll(alertsTask.await())
-                database.sensorGlobalConfigs().syncAll(sensorGlobalConfigs.await())
+                database.sensorGlobalConfigs().syncAll(sensorGlobalConfigsTask.await())
                 database.sensorLinks().syncAll(sensorLinksTask.await())
 
                 // Finish sync with updating internal synced flag

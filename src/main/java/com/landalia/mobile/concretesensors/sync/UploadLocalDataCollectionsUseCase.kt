@@ -21,9 +21,7 @@ class UploadLocalDataCollectionsUseCase(
 ) {
 
     suspend operator fun invoke() {
-        val dataCollectionsWithAssociations = dataCollectionsWithAssociations()
-
-        dataCollectionsWithAssociations.forEach {
+        dataCollectionsWithAssociations().forEach {
             uploadDataCollection(it)
         }
     }
@@ -52,8 +50,8 @@ class UploadLocalDataCollectionsUseCase(
                 // OPTO sample values are divided by 100 before sending, e.g. 2550 becomes 25.5;
                 // other types are sent unchanged.
                 val adjustedSampleValue =
-                    if (dataCollection.type == OPTO) (it.value?.toDouble()?.div(100.0))
-                    else (it.value?.toDouble())
+                    if (dataCollection.type == OPTO) (it.value?.div(100.0))
+                    else (it.value)
 
                 // Each data point gets a new random UUID on every upload attempt.
                 DataPoint(

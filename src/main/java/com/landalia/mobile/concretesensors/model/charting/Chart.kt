@@ -42,8 +42,8 @@ data class Chart<out T : TimeSeries>(
     fun duration(): TimeInterval {
         // Each series spans last minus first date, so points must be in date order. An empty
         // series counts as zero, and the longest span wins.
-        val minAndMaxDates = listOf(dataSet.dataPoints).let { if (dataSet2 != null) it.plus(listOf(dataSet2.dataPoints)) else it }
+        val seriesDurations = listOf(dataSet.dataPoints).let { if (dataSet2 != null) it.plus(listOf(dataSet2.dataPoints)) else it }
                 .map { if (it.isEmpty()) TimeInterval.zero() else (it.last().date - it.first().date) }
-        return minAndMaxDates.maxOrNull() ?: TimeInterval.zero()
+        return seriesDurations.maxOrNull() ?: TimeInterval.zero()
     }
 }

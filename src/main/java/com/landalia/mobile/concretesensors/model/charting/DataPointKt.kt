@@ -31,7 +31,7 @@ fun diffDataPoints(dataPoints1: List<DataPoint>, dataPoints2: List<DataPoint>): 
         // unmatched and i stays put.
         if (dataPoints2[i].date - tPoint.date <= allowableTimeBetweenTempsInterval) {
             while (dataPoints2[i].date - tPoint.date < allowableTimeBetweenTempsInterval.times(-1)) {
-                // index rh points until they are no longer too far behind
+                // advance through dataPoints2 until its points are no longer too far behind
                 i++
                 if (i >= dataPoints2.size) {
                     break

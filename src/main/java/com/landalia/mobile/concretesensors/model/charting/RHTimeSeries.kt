@@ -23,7 +23,7 @@ data class RHTimeSeries(
             // sample's sequence number. The result is clamped to 0..100, so raw 101 with offset 3
             // gives 102, stored as 100.
             val dataPoints = samples.mapNotNull { sample ->
-                sample.value?.let { it.toDouble() - 2 }
+                sample.value?.let { it - 2 }
                     ?.plus(
                         if (sensor.rhCalibrationStartSequenceNumber in 1..sample.sequenceNumber) {
                             sensor.rhCalibrationOffset

@@ -29,13 +29,13 @@ object TimeSeriesSimplifier {
             dataPoints
         } else {
             val simplified = mutableListOf<DataPoint>()
-            for (it in dataPoints) {
+            for (dataPoint in dataPoints) {
                 val previous = simplified.lastOrNull()
                 // With a 10 min interval and 12:00 kept, 12:05 is dropped and 12:10 is kept.
-                val allowed = previous == null || it.date >= (previous.date + interval)
+                val allowed = previous == null || dataPoint.date >= (previous.date + interval)
                 // The final gap may then be shorter than interval.
-                if (allowed || it == dataPoints.lastOrNull()) { // Always allow the last point
-                    simplified.add(it)
+                if (allowed || dataPoint == dataPoints.lastOrNull()) { // Always allow the last point
+                    simplified.add(dataPoint)
                 }
             }
             simplified

@@ -22,7 +22,7 @@ data class CollectionFrequency(
 
     /**
      * Compute time interval for sequence position
-     * @param index Index # in series of measurements (starts with 1)
+     * @param index Index # in series of measurements (starts with 0)
      * @return Time interval since initial sample
      */
     fun intervalAt(index: Long) =
@@ -39,7 +39,7 @@ data class CollectionFrequency(
 
     /**
      * Compute time interval between sequence positions
-     * @param index1 Index # in series of measurements (starts with 1)
+     * @param index1 Index # in series of measurements (starts with 0)
      * @param index2 Index # in series of measurements (must be > [index1])
      * @return Time interval
      */

@@ -28,34 +28,34 @@ data class IndexSet(private val ranges: List<IntRange> = listOf()) {
      */
     operator fun plus(other: IndexSet): IndexSet {
         val all = ranges.toMutableList()
-        for (other in other.ranges) {
+        for (range in other.ranges) {
             // A range that lies wholly inside an existing range adds nothing and is dropped, so no
             // element is counted twice.
-            if (all.any { it.contains(other.first) && it.contains(other.last) })
+            if (all.any { it.contains(range.first) && it.contains(range.last) })
                 continue
-            all.removeAll { other.first <= it.first && it.last <= other.last }
+            all.removeAll { range.first <= it.first && it.last <= range.last }
 
-            // This extends a range that ends at or after other.first - 1. For example 1-5 plus 6-9
+            // This extends a range that ends at or after range.first - 1. For example 1-5 plus 6-9
             // gives 1-9, and 1-5 plus 3-9 also gives 1-9.
-            val indexMergeToFirst = all.indexOfFirst { it.contains(other.first - 1) }
+            val indexMergeToFirst = all.indexOfFirst { it.contains(range.first - 1) }
             if (indexMergeToFirst >= 0) {
-                val later = all.firstOrNull { it.contains(other.last + 1) }
-                all[indexMergeToFirst] = IntRange(all[indexMergeToFirst].first, later?.last ?: other.last)
+                val later = all.firstOrNull { it.contains(range.last + 1) }
+                all[indexMergeToFirst] = IntRange(all[indexMergeToFirst].first, later?.last ?: range.last)
                 if (later != null) all.remove(later)
                 continue
             }
 
-            // This extends a range that starts at or before other.last + 1. For example 6-9 plus
+            // This extends a range that starts at or before range.last + 1. For example 6-9 plus
             // 1-5 gives 1-9.
-            val indexMergeToLast = all.indexOfFirst { it.contains(other.last + 1) }
+            val indexMergeToLast = all.indexOfFirst { it.contains(range.last + 1) }
             if (indexMergeToLast >= 0) {
-                all[indexMergeToLast] = IntRange(other.first, all[indexMergeToLast].last)
+                all[indexMergeToLast] = IntRange(range.first, all[indexMergeToLast].last)
                 continue
             }
 
             // Disjoint ranges are appended after the existing ones, not sorted, so first and last
             // follow list order.
-            all += other
+            all += range
         }
         return IndexSet(all)
     }

@@ -20,14 +20,14 @@ fun emptyByteArray(): ByteArray {
  * Returns (bytes read, value) with ZigZag undone, e.g. 0x03 gives -2; (0, 0) if input ends
  * mid-varint.
  */
-private fun decodeVarint(bs: ByteArray, i: Int): Pair<Int, Int> {
-    var val1 = 0
-    for (pos in i until bs.size) {
-        val b = bs[pos].toInt() and 0xFF
+private fun decodeVarint(bytes: ByteArray, i: Int): Pair<Int, Int> {
+    var result = 0
+    for (pos in i until bytes.size) {
+        val b = bytes[pos].toInt() and 0xFF
         val shift = pos - i
-        val1 = val1 or ((b and 0x7F) shl (7 * shift))
+        result = result or ((b and 0x7F) shl (7 * shift))
         if ((b and 0x80) == 0) {
-            return Pair(shift + 1, (val1 ushr 1) xor (-(val1 and 1)))
+            return Pair(shift + 1, (result ushr 1) xor (-(result and 1)))
         }
     }
     return Pair(0, 0)
@@ -38,14 +38,14 @@ private fun decodeVarint(bs: ByteArray, i: Int): Pair<Int, Int> {
  * array.
  */
 fun ByteArray.varintDecode(): ByteArray {
-    val timestampCompressed: IntArray
+    val deltaArray: IntArray
     val deltas = mutableListOf<Int>()
 
     var i = 0
     while (i < this.size) {
-        val tup = decodeVarint(this, i)
-        val count = tup.first
-        val delta = tup.second
+        val decoded = decodeVarint(this, i)
+        val count = decoded.first
+        val delta = decoded.second
         if (count == 0) {
             return emptyByteArray()
         }
@@ -53,12 +53,12 @@ fun ByteArray.varintDecode(): ByteArray {
         i += count
     }
 
-    timestampCompressed = deltas.toIntArray()
+    deltaArray = deltas.toIntArray()
 
-    val npTimestampCompressed = timestampCompressed.cumsum()
+    val values = deltaArray.cumsum()
 
     // Only the low 16 bits of each running sum are kept.
-    return npTimestampCompressed.map { (listOf((it ushr 8).toByte()) + listOf((it and 0xff).toByte())) }.flatten()
+    return values.map { (listOf((it ushr 8).toByte()) + listOf((it and 0xff).toByte())) }.flatten()
         .toByteArray()
 }
 
@@ -87,19 +87,19 @@ private fun encodeVarint(i: Int): ByteArray {
 
 fun ByteArray.varintEncode(maxLength: Int): ByteArray {
     var compressedData: ByteArray = emptyByteArray()
-    var lastTimestamp: Short = 0
+    var previousValue: Short = 0
 
     var i = 0
     while (i < this.size) {
         // A trailing odd byte is taken alone as a signed value.
-        val timestamp = when (i < this.size - 1) {
+        val value = when (i < this.size - 1) {
             true -> this.getShort(i)
             else -> this[i].toShort() // Handle last odd byte
         }
 
         // The first delta is taken from 0, e.g. 100, 105 gives deltas 100, 5.
-        val delta = timestamp - lastTimestamp
-        lastTimestamp = timestamp
+        val delta = value - previousValue
+        previousValue = value
 
         val compressedDelta = encodeVarint(delta)
         // Check if adding the delta would exceed the limit before appending

@@ -58,8 +58,8 @@ internal class RetrofitSensorEndpoints(
         val imageData: String? = if (installationImageUrl == null) {
             null
         } else {
-            val imageFile = fileSystem.fileStorage().readFile(installationImageUrl) { it.readBytes() }
-            base64Gateway.encode(imageFile)
+            val imageBytes = fileSystem.fileStorage().readFile(installationImageUrl) { it.readBytes() }
+            base64Gateway.encode(imageBytes)
         }
         return Endpoints.SensorRequest(
             ambient = ambient,

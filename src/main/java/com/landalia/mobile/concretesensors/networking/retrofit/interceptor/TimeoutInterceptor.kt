@@ -14,14 +14,14 @@ object TimeoutInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         var newChain: Interceptor.Chain = chain
         val request: Request = chain.request()
-        val time: String? = request.header(TIMEOUT)
-        if (time != null) {
+        val readTimeoutMillis: String? = request.header(TIMEOUT)
+        if (readTimeoutMillis != null) {
             // toInt throws NumberFormatException on a non-numeric value.
-            newChain = newChain.withReadTimeout(time.toInt(), TimeUnit.MILLISECONDS)
+            newChain = newChain.withReadTimeout(readTimeoutMillis.toInt(), TimeUnit.MILLISECONDS)
         }
-        val newRequest = request.newBuilder()
+        val requestBuilder = request.newBuilder()
         // The header is stripped so it never reaches the server.
-        newRequest.removeHeader(TIMEOUT)
-        return newChain.proceed(newRequest.build())
+        requestBuilder.removeHeader(TIMEOUT)
+        return newChain.proceed(requestBuilder.build())
     }
 }
