@@ -260,9 +260,7 @@ class SensorDetailsFragment : Hilt_SensorDetailsFragment(R.layout.fragment_senso
             }
             is LoadingChart.Some -> {
                 val realStrengthChart = strengthChart.chart
-                // This cast assumes a Some strength chart always carries a StrengthTimeSeries, and
-                // it throws ClassCastException otherwise.
-                val strengthData = realStrengthChart.dataSet as StrengthTimeSeries
+                val strengthData = realStrengthChart.dataSet
 
                 // If there is too little data, a message with the remaining delay replaces the
                 // chart.
@@ -359,7 +357,7 @@ class SensorDetailsFragment : Hilt_SensorDetailsFragment(R.layout.fragment_senso
             }
             is LoadingChart.Some -> {
                 val realTemperatureChart = temperatureChart.chart
-                val realTemperatureSeries = realTemperatureChart.dataSet as TemperatureTimeSeries
+                val realTemperatureSeries = realTemperatureChart.dataSet
 
                 binding.temperatureChart.render(realTemperatureChart)
                 binding.temperatureGraphHeader.text =

@@ -175,8 +175,8 @@ class SensorDetailsViewModel @Inject constructor(
         // Only the first emitted series is read, and the latest value is its last point. It is
         // null when the series is empty or nothing is emitted. This query runs again on every
         // combined emission.
-        val chartRHSeries = timeSeriesService.findRHSeries(sensor.uuid).firstOrNull()
-        val latestRH = chartRHSeries?.dataPoints?.lastOrNull()
+        val rhSeries = timeSeriesService.findRHSeries(sensor.uuid).firstOrNull()
+        val latestRH = rhSeries?.dataPoints?.lastOrNull()
         val latestTemperature = timeSeriesService.findTemperatureSeries(sensor.uuid, prefs.temperatureUnit).firstOrNull()?.dataPoints?.lastOrNull()
 
         // showNeedsUpdateAlert and showNotConnectedAlert never both hold. Both need an

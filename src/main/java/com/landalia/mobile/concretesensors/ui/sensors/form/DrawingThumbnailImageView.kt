@@ -17,7 +17,7 @@ class DrawingThumbnailImageView @JvmOverloads constructor(
     private val density = resources.displayMetrics.density
     private val pinDeltaX = density * 22
     private val pinDeltaY = density * -5
-    private val pinTextSize = density * 44
+    private val pinSize = density * 44
     /**
      * Reused on every draw so onDraw allocates no array.
      */
@@ -47,8 +47,8 @@ class DrawingThumbnailImageView @JvmOverloads constructor(
         pin.setTint(ResourcesCompat.getColor(resources, R.color.colorPrimary, null))
         pin.setBounds(
             pinX,
-            pinY - pinTextSize.toInt(),
-            pinTextSize.toInt() + pinX,
+            pinY - pinSize.toInt(),
+            pinSize.toInt() + pinX,
             pinY
         )
         pin.draw(canvas)

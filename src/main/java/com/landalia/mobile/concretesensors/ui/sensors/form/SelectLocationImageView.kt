@@ -73,10 +73,10 @@ class SelectLocationImageView @JvmOverloads constructor(
         getDisplayMatrix(displayMatrix)
         // Rescales location coordinates to the drawable's intrinsic pixels, e.g. intrinsic width
         // 1600 over location width 800 gives factor 2.
-        val deltaX = drawable.intrinsicWidth / location.width
-        val deltaY = drawable.intrinsicHeight / location.height
-        pinLocation[0] = (location.x * deltaX).toFloat()
-        pinLocation[1] = (location.y * deltaY).toFloat()
+        val widthScale = drawable.intrinsicWidth / location.width
+        val heightScale = drawable.intrinsicHeight / location.height
+        pinLocation[0] = (location.x * widthScale).toFloat()
+        pinLocation[1] = (location.y * heightScale).toFloat()
         // Applies the current zoom and pan, so the pin follows the image.
         displayMatrix.mapPoints(pinLocation)
 

@@ -20,12 +20,11 @@ class SelectPourTimeDateDialogFragment: DialogFragment() {
         calendar.time = requireNotNull(requireArguments().getDate("date"))
         // Setting the zone after the time keeps the instant and shows its day in that zone.
         calendar.timeZone = TimeZone.getTimeZone(requireNotNull(requireArguments().getString("time_zone_id")))
-        val datePickerDialog = DatePickerDialog(requireContext(), { _, year, month, dayOfMonth ->
+        return DatePickerDialog(requireContext(), { _, year, month, dayOfMonth ->
             calendar.set(year, month, dayOfMonth)
             val time = calendar.time
             setFragmentResult("result_pour_time_date_selected", bundleOf().apply { putDate("result_pour_time_date_selected", time) })
             dismiss()
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH))
-        return datePickerDialog
     }
 }

@@ -510,11 +510,11 @@ class SensorFormFragment : Hilt_SensorFormFragment(R.layout.fragment_sensor_form
     private fun save(item: MenuItem) {
         hideKeyboard()
         val name = binding.nameEditText.text.toString()
-        val requiredHasError = name.isBlank()
-        binding.nameTextInputLayout.error = if (requiredHasError) getString(R.string.error_required) else null
+        val nameMissing = name.isBlank()
+        binding.nameTextInputLayout.error = if (nameMissing) getString(R.string.error_required) else null
         val pourUUID = pourUUID
         binding.pourInputLayout.error = if (pourUUID == null) getString(R.string.error_required) else null
-        if (!requiredHasError && pourUUID != null) {
+        if (!nameMissing && pourUUID != null) {
             // Disabled so a second tap cannot start another save while one is running.
             item.isEnabled = false
             viewModel.save(

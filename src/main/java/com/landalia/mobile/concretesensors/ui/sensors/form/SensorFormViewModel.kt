@@ -85,8 +85,7 @@ class SensorFormViewModel @Inject constructor(
         val initialized = savedStateHandle.get<Boolean>("initialized") ?: false
         if (!initialized) {
             viewModelScope.launch {
-                val initialValues = initialize()
-                _effects.send(initialValues)
+                _effects.send(initialize())
                 savedStateHandle["initialized"] = true
             }
         }

@@ -28,14 +28,14 @@ class ViewPhotoFragment :
     }
   }
 
-  private fun View.loadImage(imageUrl: File) {
+  private fun View.loadImage(imageFile: File) {
     FragmentViewPhotoBinding
       .bind(this)
       .imageView
       .let {
         // Binding Glide to this fragment ties the load to its lifecycle.
         Glide.with(this@ViewPhotoFragment)
-          .load(imageUrl)
+          .load(imageFile)
           .into(it)
       }
   }

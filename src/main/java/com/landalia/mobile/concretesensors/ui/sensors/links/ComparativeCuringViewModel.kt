@@ -76,7 +76,7 @@ class ComparativeCuringViewModel @Inject constructor(
 
                     // Rebuilt whenever either sensor's strength series emits. Both series use the
                     // same unit so the two curves share one axis.
-                    val findStrengthCuringChart = combine(
+                    val strengthCuringCharts = combine(
                         timeSeriesService.findStrengthSeries(sensor1UUID, strengthUnit),
                         timeSeriesService.findStrengthSeries(sensor2UUID, strengthUnit),
                     ) { sensor1Strength, sensor2Strength ->
@@ -86,7 +86,7 @@ class ComparativeCuringViewModel @Inject constructor(
                     }
 
                     // Unlike strength, temperature series are limited to CHART_DURATION.
-                    val findTemperatureCuringChart = combine(
+                    val temperatureCuringCharts = combine(
                         timeSeriesService.findTemperatureSeries(sensor1UUID, temperatureUnit, CHART_DURATION),
                         timeSeriesService.findTemperatureSeries(sensor2UUID, temperatureUnit, CHART_DURATION),
                     ) { sensor1Temperatures, sensor2Temperatures ->
@@ -103,8 +103,8 @@ class ComparativeCuringViewModel @Inject constructor(
                     // placeholder stays until strength and temperature are both built.
                     emitAll(
                         combine(
-                            findStrengthCuringChart,
-                            findTemperatureCuringChart,
+                            strengthCuringCharts,
+                            temperatureCuringCharts,
                         ) { strengthChart, temperatureChart ->
                             ComparativeCuringDetails(
                                 preferences,

@@ -94,25 +94,25 @@ class SensorLinksListViewModel @Inject constructor(
         return flow {
             // Emit the bare link first so the list can show it before the temperature series are
             // loaded, then emit it again with differential values.
-            val v = makeSensorLink(sensors, link) ?: return@flow
-            emit(v)
-            emit(addDifferentialData(v, preferences))
+            val sensorLink = makeSensorLink(sensors, link) ?: return@flow
+            emit(sensorLink)
+            emit(addDifferentialData(sensorLink, preferences))
         }
     }
 
     private fun makeSensorLink(sensors: List<SensorWithConfig>, link: SensorLink): SensorLinksList.SensorLink? {
-        val sensor1 = sensors.find { it.sensor.uuid == link.linkedSensorUUID }
-        val sensor2 = sensors.find { it.sensor.uuid == link.sensorUUID }
+        val linkedSensor = sensors.find { it.sensor.uuid == link.linkedSensorUUID }
+        val sensor = sensors.find { it.sensor.uuid == link.sensorUUID }
 
-        if (sensor1 == null || sensor2 == null) {
+        if (linkedSensor == null || sensor == null) {
             return null
         }
 
         return SensorLinksList.SensorLink(
                 null,
                 null,
-                sensor2,
-                sensor1,
+                sensor,
+                linkedSensor,
                 link.uuid,
                 ""
         )

@@ -44,10 +44,10 @@ class TemperatureDifferentialsViewModel @Inject constructor(
         // The screen's saved state must carry "sensor_link_uuid".
         val sensorLinkUUID = savedStateHandle.getNotNull<String>("sensor_link_uuid")
         // Until the link row exists, nothing is emitted and state stays null.
-        val sensorLinks = database.sensorLinks().streamByUUID(sensorLinkUUID).filterNotNull()
+        val sensorLink = database.sensorLinks().streamByUUID(sensorLinkUUID).filterNotNull()
         // distinctUntilChanged stops edits to other link fields from restarting the streams;
         // flatMapLatest cancels the old sensor pair's streams when the pair changes.
-        return sensorLinks
+        return sensorLink
             .map { it.sensorUUID to it.linkedSensorUUID }
             .distinctUntilChanged()
             .flatMapLatest { (uuid1, uuid2) ->

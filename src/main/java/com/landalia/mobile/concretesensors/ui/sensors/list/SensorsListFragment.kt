@@ -24,19 +24,19 @@ internal val DIFF_CALLBACK: DiffUtil.ItemCallback<SensorWithBleStatus> =
     object : DiffUtil.ItemCallback<SensorWithBleStatus>() {
         override fun areItemsTheSame(
             old: SensorWithBleStatus,
-            status: SensorWithBleStatus
+            new: SensorWithBleStatus
         ): Boolean {
             // Rows count as the same item when their sensor UUID matches, so a status change
             // updates the existing row.
-            return old.sensorWithConfig.sensorUUID == status.sensorWithConfig.sensorUUID
+            return old.sensorWithConfig.sensorUUID == new.sensorWithConfig.sensorUUID
         }
 
         override fun areContentsTheSame(
             old: SensorWithBleStatus,
-            status: SensorWithBleStatus
+            new: SensorWithBleStatus
         ): Boolean {
             // Any inequality under equals causes the row to be rebound.
-            return old == status
+            return old == new
         }
 }
 

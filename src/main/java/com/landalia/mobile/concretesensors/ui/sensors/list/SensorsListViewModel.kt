@@ -48,11 +48,11 @@ class SensorsListViewModel @Inject constructor(
 
                     // Emits only after every sensor's status flow has produced a value, then
                     // re-sorts by name on each status change.
-                    val flowSequence = combine(*flowArray) {
+                    val sortedStatuses = combine(*flowArray) {
                         it.toList().sortedBy { value -> value.sensorWithConfig.sensor.name }
                     }
 
-                    emitAll(flowSequence)
+                    emitAll(sortedStatuses)
                 }
             }.transformLatest { sensors ->
                 emitAll(database.preferences()
@@ -60,12 +60,12 @@ class SensorsListViewModel @Inject constructor(
                     .filterNotNull()
                     .map {
                         // partition keeps the name order inside both groups.
-                        val (ambients, regular) = sensors.partition { sensor ->
+                        val (ambient, embedded) = sensors.partition { sensor ->
                             sensor.sensorWithConfig.sensor.ambient
                         }
                         SensorsList(
-                            ambientSensors = ambients,
-                            embeddedSensors = regular,
+                            ambientSensors = ambient,
+                            embeddedSensors = embedded,
                             preferences = it,
                         )
                     })

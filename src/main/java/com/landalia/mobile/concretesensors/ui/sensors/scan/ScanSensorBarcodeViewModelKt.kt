@@ -3,6 +3,6 @@
 package com.landalia.mobile.concretesensors.ui.sensors.scan
 
 /**
- * Private to this file, so only code in this file uses this key.
+ * The key ScanSensorBarcodeViewModel stores the scanned CS200 UUID under.
  */
 private const val SCANNED_CS200_UUID = "scanned_cs200_uuid"

@@ -34,11 +34,11 @@ class SelectSensorsViewModel @Inject constructor(
         val pourUUID: String = savedStateHandle.getNotNull("pourUUID")
         // Absent when no sensor is excluded. The filter below then keeps every sensor whose uuid
         // is set.
-        val excludedSensorId: String? = savedStateHandle.get("excludedSensorUUID")
+        val excludedSensorUUID: String? = savedStateHandle.get("excludedSensorUUID")
 
         return database
             .sensors()
             .streamAllVisibleByPourUUID(pourUUID)
-            .map { it.filter { sensor -> sensor.uuid != excludedSensorId } }
+            .map { it.filter { sensor -> sensor.uuid != excludedSensorUUID } }
     }
 }
