@@ -102,11 +102,11 @@ class MainActivity : Hilt_MainActivity() {
     override fun attachBaseContext(newBase: Context?) {
         // Set the desired language for the app based on the selected locale
         val application = newBase?.applicationContext as? ConcreteSensorsApp
-        val newLocale = application?.localeGateway ?: kotlin.run {
+        val localeGateway = application?.localeGateway ?: kotlin.run {
             super.attachBaseContext(newBase)
             return
         }
-        val locale = Locale(newLocale.currentLanguageCode, newLocale.currentCountryCode)
+        val locale = Locale(localeGateway.currentLanguageCode, localeGateway.currentCountryCode)
         Locale.setDefault(locale)
 
         val config = Configuration()
@@ -224,8 +224,7 @@ class MainActivity : Hilt_MainActivity() {
             .build()
 
         // Choose the start destination of the nav graph based on login state
-        val navInflater = navHost.navController
-        val navGraph = navInflater.navInflater.inflate(R.navigation.nav_graph)
+        val navGraph = navController.navInflater.inflate(R.navigation.nav_graph)
         if (!authenticationService.loggedIn.value) {
             navGraph.setStartDestination(
                 if (keyValueStore.getTermsAndConditionsAccepted())

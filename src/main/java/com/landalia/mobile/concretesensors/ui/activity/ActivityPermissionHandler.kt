@@ -74,11 +74,11 @@ class ActivityPermissionHandler(private val activity: MainActivity) : (MainActiv
 	private fun checkLocationPermissionGranted() {
 		val permissionGranted = isPermissionGranted(activity, locationPermission)
 		// This is true only after an earlier denial, so a first-time request skips the rationale.
-		val showRationable = ActivityCompat.shouldShowRequestPermissionRationale(activity, locationPermission)
+		val shouldShowRationale = ActivityCompat.shouldShowRequestPermissionRationale(activity, locationPermission)
 
 		// The else branch also handles an already granted permission. The launcher then reports
 		// granted without a prompt, and the chain continues.
-		if (!permissionGranted && showRationable) {
+		if (!permissionGranted && shouldShowRationale) {
 			val dialog = LocationPermissionRationaleDialogFragment()
 			activity.showDialogFragment(dialog, "dialog_location_permission_rationale")
 		} else {

@@ -33,9 +33,9 @@ class SelectLocaleFragment : Hilt_SelectLocaleFragment(R.layout.fragment_select_
             setOnClickListener {
                 // Taps do nothing until the state is Loaded with a country, or when
                 // privacyPolicyUriFor returns null.
-                val s = viewModel.state.value
-                if (s is SelectLocaleViewModel.State.Loaded && s.countryCode != null) {
-                    privacyPolicyUriFor(s.countryCode)?.let { uri ->
+                val state = viewModel.state.value
+                if (state is SelectLocaleViewModel.State.Loaded && state.countryCode != null) {
+                    privacyPolicyUriFor(state.countryCode)?.let { uri ->
                         startActivity(Intent(Intent.ACTION_VIEW, uri))
                     }
                 }
@@ -52,7 +52,7 @@ class SelectLocaleFragment : Hilt_SelectLocaleFragment(R.layout.fragment_select_
             val state = viewModel.state.value
             if (state is SelectLocaleViewModel.State.Loaded && state.countryCode != null) {
                 navigate(
-                    SelectLocaleFragmentDirections.termsAndConditionsAction(state.countryCode!!)
+                    SelectLocaleFragmentDirections.termsAndConditionsAction(state.countryCode)
                 )
             }
         }

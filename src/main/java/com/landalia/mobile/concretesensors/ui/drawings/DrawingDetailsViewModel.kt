@@ -93,11 +93,9 @@ class DrawingDetailsViewModel @Inject constructor(
                 } else {
                     // combine waits until every sensor's status flow has emitted once, then
                     // re-sorts by sensor name on each update so order stays stable.
-                    val combinedFlow =
-                        combine(sensors.map { getSensorBleStatus(it.uuid) }) { bleStatusArray ->
-                            bleStatusArray.asList().sortedBy { it.sensorWithConfig.sensor.name }
-                        }
-                    combinedFlow
+                    combine(sensors.map { getSensorBleStatus(it.uuid) }) { bleStatusArray ->
+                        bleStatusArray.asList().sortedBy { it.sensorWithConfig.sensor.name }
+                    }
                 }
             }
     }

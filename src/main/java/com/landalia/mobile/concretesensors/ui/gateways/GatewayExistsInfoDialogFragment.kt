@@ -10,8 +10,8 @@ import com.landalia.mobile.concretesensors.ui.shared.createInfoDialog
 
 class GatewayExistsInfoDialogFragment : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): AlertDialog {
-        // An empty "info_acknowledged" result is posted from the cancel action; listeners must
-        // register under this exact key.
+        // An empty "info_acknowledged" result is posted when the OK button is tapped; cancelling
+        // the dialog posts nothing. Listeners must register under this exact key.
         return requireContext().createInfoDialog(
             title = R.string.existing_scanned_gateway_title,
             message = R.string.existing_scanned_gateway_message,

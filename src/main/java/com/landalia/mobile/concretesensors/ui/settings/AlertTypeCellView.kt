@@ -34,9 +34,8 @@ class AlertTypeCellView @JvmOverloads constructor(
             attrs, R.styleable.AlertTypeCellView, 0, 0
         )
         try {
-            // Attribute indices within the AlertTypeCellView styleable
-            binding.notifyTextView.text = styles.getString(0)
-            binding.titleTextView.text = styles.getString(1)
+            binding.notifyTextView.text = styles.getString(R.styleable.AlertTypeCellView_notifyText)
+            binding.titleTextView.text = styles.getString(R.styleable.AlertTypeCellView_titleText)
         } finally {
             // Recycled in finally so the typed array is returned even if reading an attribute
             // throws.

@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.landalia.mobile.concretesensors.BuildConfig
 import com.landalia.mobile.concretesensors.R
 import com.landalia.mobile.concretesensors.ui.settings.ComposeSupportEmailViewModel.Effect
 import com.landalia.mobile.concretesensors.ui.shared.IntentHandler
@@ -65,7 +66,7 @@ class ComposeSupportEmailDialogFragment : Hilt_ComposeSupportEmailDialogFragment
                     "${Build.VERSION.SDK_INT}",
                     Build.MODEL ?: "",
                     effect.deviceIdentifier,
-                    "47"
+                    "${BuildConfig.VERSION_CODE}"
                 )
                 Intent(Intent.ACTION_SEND, Uri.parse("mailto:")).apply {
                     type = "message/rfc822"

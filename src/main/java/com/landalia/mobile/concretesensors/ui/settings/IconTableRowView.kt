@@ -18,8 +18,6 @@ class IconTableRowView @JvmOverloads constructor(
         LayoutInflater
             .from(context)
             .inflate(R.layout.view_icon_table_row, this)
-        // The raw indexes 0 and 1 below follow the attribute order in
-        // R.styleable.IconTableRowView.
         val valueArray = context.theme.obtainStyledAttributes(
             attrs,
             R.styleable.IconTableRowView,
@@ -27,8 +25,8 @@ class IconTableRowView @JvmOverloads constructor(
         )
         try {
             with(ViewIconTableRowBinding.bind(this)) {
-                iconImageView.setImageDrawable(valueArray.getDrawable(0))
-                titleTextView.text = valueArray.getString(1)
+                iconImageView.setImageDrawable(valueArray.getDrawable(R.styleable.IconTableRowView_rowIcon))
+                titleTextView.text = valueArray.getString(R.styleable.IconTableRowView_rowTitle)
             }
         } finally {
             // Recycled even if binding or reading an attribute throws.

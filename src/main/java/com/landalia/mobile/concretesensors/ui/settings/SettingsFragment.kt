@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
+import com.landalia.mobile.concretesensors.BuildConfig
 import com.landalia.mobile.concretesensors.R
 import com.landalia.mobile.concretesensors.databinding.FragmentSettingsBinding
 import com.landalia.mobile.concretesensors.ui.authentication.LogOutDialogFragment
@@ -126,8 +127,8 @@ class SettingsFragment : Hilt_SettingsFragment(R.layout.fragment_settings) {
 
         binding.versionRow.text = getString(
             R.string.row_version,
-            "2.3.4",
-            47
+            BuildConfig.VERSION_NAME,
+            BuildConfig.VERSION_CODE
         )
 
         // Collection runs only while the view is at least STARTED and restarts on each return.

@@ -29,10 +29,7 @@ class AndroidAssetGateway(
             }
             // use closes whichever stream was opened, including the empty one, even if reading
             // throws.
-            stream.use {
-                val data = it.readBytes();
-                return@withContext data;
-            }
+            stream.use { it.readBytes() }
         }
     }
 }

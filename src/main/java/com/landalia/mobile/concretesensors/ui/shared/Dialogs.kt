@@ -1,7 +1,6 @@
 package com.landalia.mobile.concretesensors.ui.shared
 
 import android.content.Context
-import android.view.View
 import android.widget.ProgressBar
 import androidx.appcompat.app.AlertDialog
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -65,5 +64,5 @@ fun Context.createProgressDialog(
     val progressBar = ProgressBar(this@createProgressDialog, null, android.R.attr.progressBarStyle).apply {
         setPadding(0, 48, 0, 48)
     }
-    setView(progressBar as View)
+    setView(progressBar)
 }.create()

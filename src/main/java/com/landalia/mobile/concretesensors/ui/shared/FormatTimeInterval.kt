@@ -30,7 +30,7 @@ fun formatTimeInterval(resources: Resources, interval: TimeInterval): String {
     val sep = ", "
 
     // Only the two largest units are shown; the separator only appears when both are non-zero
-    val units = when {
+    return when {
         days > 0 -> listOf(dayString, hourString)
             .joinToString(if (days > 0 && hours > 0) sep else "")
         hours > 0 -> listOf(hourString, minString)
@@ -38,6 +38,4 @@ fun formatTimeInterval(resources: Resources, interval: TimeInterval): String {
         else -> listOf(minString, secondString)
             .joinToString(if (minutes > 0 && seconds > 0) sep else "")
     }
-
-    return units
 }

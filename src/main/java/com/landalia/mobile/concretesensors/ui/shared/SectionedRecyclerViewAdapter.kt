@@ -111,8 +111,8 @@ abstract class SectionedRecyclerViewAdapter<T, VH : RecyclerView.ViewHolder>(dif
     fun submitContent(content: List<Pair<String?, List<T>>>): List<Item<T>> {
         val items = content.flatMap { (title, rows) ->
             val header = title?.let { listOf(Item.Header<T>(it)) } ?: emptyList()
-            val rev = rows.map { Item.Row(it) }
-            header + rev
+            val rowItems = rows.map { Item.Row(it) }
+            header + rowItems
         }
         submitList(items)
         return items

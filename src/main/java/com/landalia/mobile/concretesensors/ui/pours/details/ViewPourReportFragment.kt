@@ -85,8 +85,7 @@ class ViewPourReportFragment :
             type = "application/pdf"
             putExtra(Intent.EXTRA_STREAM, uri)
         }
-        val shareIntent = Intent.createChooser(sendIntent, getString(R.string.share_report_intent_chooser_title))
-        return shareIntent
+        return Intent.createChooser(sendIntent, getString(R.string.share_report_intent_chooser_title))
     }
 
 }

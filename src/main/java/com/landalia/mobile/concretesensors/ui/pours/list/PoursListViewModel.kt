@@ -58,8 +58,8 @@ class PoursListViewModel @Inject constructor(
     private fun streamPour(pour: Pour): Flow<PoursList.Pour> = database.sensorsWithConfig().streamAllVisibleByPourUUID(pour.uuid).transformLatest { sensors ->
         val isSensorOutOfDate = sensors.any { it.isOutOfDate }
         val uuids = sensors.map { it.sensor.uuid }
-        val isAnyConnecting = sensorConnectionStatusService.anyConnecting(uuids)
-        val statusFlow = isAnyConnecting.map { isAnyConnecting ->
+        val anyConnectingFlow = sensorConnectionStatusService.anyConnecting(uuids)
+        val statusFlow = anyConnectingFlow.map { isAnyConnecting ->
             when {
                 // Connecting takes precedence: an out-of-date pour with a sensor connecting shows
                 // Connecting.

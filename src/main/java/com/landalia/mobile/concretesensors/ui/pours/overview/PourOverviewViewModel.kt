@@ -51,7 +51,7 @@ class PourOverviewViewModel @Inject constructor(
         return pourFlow.transformLatest { pour ->
             val linkedSensorCountFlow = database.sensorLinks().streamVisibleCountForPour(pourUuid)
 
-            val mixDesignFlow = streamMixDesigns(pour)
+            val mixDesignFlow = streamMixDesign(pour)
 
             val projectFlow = database.projects().streamByUUID(uuid = pour.projectUUID)
                 .filterNotNull()
@@ -77,7 +77,7 @@ class PourOverviewViewModel @Inject constructor(
         }
     }
 
-    private fun streamMixDesigns(pour: Pour): Flow<MixDesign?> {
+    private fun streamMixDesign(pour: Pour): Flow<MixDesign?> {
         // With no mix design ID, a single null is emitted so combine can still produce an overview
         // with null mix design fields.
         return pour.mixDesignRemoteObjectId?.let { mixDesignRemoteObjectId ->

@@ -35,10 +35,10 @@ class InviteCollaboratorViewModel @Inject constructor(
     init {
         // Runs once per ViewModel, so the invitation is created when the screen opens and not
         // again after rotation. The buffered channel holds the result until a collector arrives.
-        viewModelScope.launch { _effects.send(createCollaboration()) }
+        viewModelScope.launch { _effects.send(createInvitation()) }
     }
 
-    private suspend fun createCollaboration(): Effect {
+    private suspend fun createInvitation(): Effect {
         val code = try {
             backend.invitations().create(projectUUID)
         } catch (exception: HttpException) {

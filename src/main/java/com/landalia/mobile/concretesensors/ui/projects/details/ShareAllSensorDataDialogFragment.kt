@@ -28,9 +28,7 @@ private const val RESULT_ERROR_ACKNOWLEDGED = "error_acknowledged"
 fun ShareAllSensorDataDialogFragment(projectUUID: String): ShareAllSensorDataDialogFragment =
     ShareAllSensorDataDialogFragment()
         .also {
-            val arguments =
-                bundleOf(ShareAllSensorDataDialogFragment.PROJECT_UUID_KEY to projectUUID)
-            it.arguments = arguments
+            it.arguments = bundleOf(ShareAllSensorDataDialogFragment.PROJECT_UUID_KEY to projectUUID)
         }
 
 @AndroidEntryPoint

@@ -440,14 +440,14 @@ class GenerateSampleProjectViewModel @Inject constructor(
         // A UUID string starts with 8 hex digits, so this yields 8 hex characters. For example,
         // "3f2a9c1b" gives "00103f2a9c1b", 12 characters in all.
         val id = UUID.randomUUID().toString().substring(0, 8)
-        val uniqueDescription = "0010$id"
+        val macAddress = "0010$id"
 
         // Only these three fields change, so newSensor.uuid equals sensor.uuid. The data
         // collections below may therefore use either.
         val newSensor = sensor.copy(
             currentRHDataUrl = rhDataUrl,
             currentTemperatureDataUrl = temperatureDataUrl,
-            macAddress = uniqueDescription,
+            macAddress = macAddress,
         ).also { database.sensors().insert(it) }
 
         // Built from the stored copy so the readers below open the files just saved, not the asset
@@ -456,18 +456,18 @@ class GenerateSampleProjectViewModel @Inject constructor(
 
         // Samples are read back from the saved RH file, and collections are then created for RH
         // before temperature.
-        val rhPublicModels = fileSystem.sensorStorage().readRHSamples(sensorWithConfig)
+        val rhSamples = fileSystem.sensorStorage().readRHSamples(sensorWithConfig)
         dataCollectionCreator.createDataCollections(
-            samplesCollection = rhPublicModels,
+            samplesCollection = rhSamples,
             sensorUUID = sensor.uuid,
             type = DataCollection.Type.RH,
             alternate = true,
         )
 
         // Same step for temperature, read back from the file saved under the same sensor uuid.
-        val temperaturePublicModels = fileSystem.sensorStorage().readTemperatureSamples(sensorWithConfig)
+        val temperatureSamples = fileSystem.sensorStorage().readTemperatureSamples(sensorWithConfig)
         dataCollectionCreator.createDataCollections(
-            samplesCollection = temperaturePublicModels,
+            samplesCollection = temperatureSamples,
             sensorUUID = sensor.uuid,
             type = DataCollection.Type.TEMPERATURE,
             alternate = true,

@@ -18,7 +18,7 @@ class MediaGateway @Inject constructor(
     suspend fun getBitmap(uri: Uri): Bitmap {
         return withContext(dispatcherProvider.ioDispatcher()) {
             // ImageDecoder exists from API 28; older devices use the deprecated MediaStore call.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 val source = ImageDecoder.createSource(context.contentResolver, uri)
                 ImageDecoder.decodeBitmap(source)
             } else {

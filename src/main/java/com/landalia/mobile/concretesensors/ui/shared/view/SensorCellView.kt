@@ -73,7 +73,7 @@ class SensorCellView @JvmOverloads constructor(
         // skipped.
         if (sensorWithBleStatus.connected) return resources.getString(R.string.subtitle_connecting)
 
-        val last_seen = sensorWithConfig.sensor.let {
+        val lastSeen = sensorWithConfig.sensor.let {
             // A zero or negative timestamp counts as never connected, just like null.
             if (it.lastConnectionAt != null && it.lastConnectionAt.time > 0) {
                 it.lastConnectionAt.humanReadableString(context, preferences.timeZone)
@@ -82,7 +82,7 @@ class SensorCellView @JvmOverloads constructor(
             }
         }
 
-        val ambientSubtitle = resources.getString(R.string.subtitle_last_connected, last_seen)
+        val lastConnectedSubtitle = resources.getString(R.string.subtitle_last_connected, lastSeen)
 
         val temperatureSubtitle =
                 sensorWithConfig.lastTemperatureReadingForDisplay?.let {
@@ -96,13 +96,13 @@ class SensorCellView @JvmOverloads constructor(
         // Readings follow " | ", with temperature before humidity, for example "<last connected> |
         // 21° C 55% RH".
         return if (temperatureSubtitle != null && humiditySubtitle != null) {
-            "${ambientSubtitle} | ${temperatureSubtitle} ${humiditySubtitle}"
+            "${lastConnectedSubtitle} | ${temperatureSubtitle} ${humiditySubtitle}"
         } else if (temperatureSubtitle != null) {
-            "${ambientSubtitle} | ${temperatureSubtitle}"
+            "${lastConnectedSubtitle} | ${temperatureSubtitle}"
         } else if (humiditySubtitle != null) {
-            "${ambientSubtitle} | $humiditySubtitle"
+            "${lastConnectedSubtitle} | $humiditySubtitle"
         } else {
-            ambientSubtitle
+            lastConnectedSubtitle
         }
     }
 
