@@ -20,8 +20,11 @@ import org.robolectric.RobolectricTestRunner
 class StartupTasksTest : AppGraphTest() {
     @Test
     fun deviceInfoPreferencesAndBlacklist() = runBlocking {
-        app.logIn()
         app.keyValueStore.projectIdsToJoin = listOf("7")
+        // Signed out, the upload fails and the projects stay pending.
+        SendDeviceAnalyticsUseCase(app.backend, app.keyValueStore)()
+        assertEquals(listOf("7"), app.keyValueStore.projectIdsToJoin)
+        app.logIn()
         SendDeviceAnalyticsUseCase(app.backend, app.keyValueStore)()
         assertEquals("7", server.deviceInfos[app.keyValueStore.deviceIdentifier]?.get("joinedProjects"))
         assertTrue(app.keyValueStore.projectIdsToJoin.isEmpty())

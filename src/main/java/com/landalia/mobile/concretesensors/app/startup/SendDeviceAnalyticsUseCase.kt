@@ -34,14 +34,13 @@ class SendDeviceAnalyticsUseCase @Inject constructor(
         )
         try {
             backend.deviceInfo().create(deviceMetadata)
+            // Cleared only once the create call succeeded, so failed joins are sent again.
+            keyValueStore.projectIdsToJoin = emptyList()
         } catch (exception: HttpException) {
             Timber.w(exception)
         } catch (exception: IOException) {
             Timber.w(exception)
         }
-        // Cleared even when the create call failed, because both HTTP and I/O errors are caught
-        // above. Pending project IDs are therefore sent at most once.
-        keyValueStore.projectIdsToJoin = emptyList()
         // Only Error subclasses are caught here. An Exception from either call reaches the caller.
         try {
             Firebase.analytics.setUserId(keyValueStore.deviceIdentifier)

@@ -263,6 +263,10 @@ class SensorJobsTest : AppTest() {
         activity.tapOn("Deck west")
         settle(1000)
         assertTrue(shownViews(activity.window.decorView).filterIsInstance<android.widget.CheckBox>().single().isChecked)
+        // A new sensor in the pour keeps the selection made.
+        onMain { app.database.sensors().insert(Sensor(name = "Deck east", pourUUID = pour.uuid, macAddress = "945493a1b2c7")) }
+        activity.shows("Deck east")
+        assertEquals(1, shownViews(activity.window.decorView).filterIsInstance<android.widget.CheckBox>().count { it.isChecked })
         activity.tap("Done", 1000)
         activity.shows("Deck west")
         activity.tap("Save", 1000)

@@ -61,7 +61,8 @@ class SensorLinksTest : SensorScreens() {
         assertEquals(SensorLinkDetails("Deck north", "Deck south"),
             await(SensorLinkDetailsViewModel(db, args("sensorLinkUUID" to northToSouth)).state.filterNotNull()))
 
-        val differentials = await(TemperatureDifferentialsViewModel(db, app.dispatchers, bleStatus(), state, timeSeries).state.filterNotNull()) {
+        val differentialsModel = TemperatureDifferentialsViewModel(db, app.dispatchers, bleStatus(), state, timeSeries)
+        val differentials = await(differentialsModel.state.filterNotNull()) {
             it.differentialChart != LoadingChart.Loading && it.temperaturesChart != LoadingChart.Loading
         }
         assertEquals(listOf(0.0, 1.0, 2.0, 3.0), (differentials.differentialChart as LoadingChart.Some).chart.dataSet.dataPoints.map { it.value })
@@ -69,11 +70,17 @@ class SensorLinksTest : SensorScreens() {
         assertEquals(listOf(26.0, 23.0), listOf(temperatures.dataSet.last, temperatures.dataSet2?.last))
         assertEquals("Deck north" to "Deck south", differentials.sensor1BleStatus.sensorWithConfig.name to differentials.sensor2BleStatus.sensorWithConfig.name)
 
-        val curing = await(ComparativeCuringViewModel(db, app.dispatchers, bleStatus(), state, timeSeries).state.filterNotNull()) {
+        val curingModel = ComparativeCuringViewModel(db, app.dispatchers, bleStatus(), state, timeSeries)
+        val curing = await(curingModel.state.filterNotNull()) {
             it.temperatureCuringChart != LoadingChart.Loading
         }
         assertEquals(listOf(26.0, 23.0), (curing.temperatureCuringChart as LoadingChart.Some).chart.let { listOf(it.dataSet.last, it.dataSet2?.last) })
         // Without a mix design there is no strength to compare.
         assertEquals(LoadingChart.None, curing.strengthCuringChart)
+
+        // Both tabs follow a later change of units.
+        runBlocking { db.preferences().update(db.preferences().findAll().single().copy(fahrenheitUnits = true)) }
+        await(differentialsModel.state.filterNotNull()) { it.preferences.fahrenheitUnits && it.temperaturesChart != LoadingChart.Loading }
+        await(curingModel.state.filterNotNull()) { it.preferences.fahrenheitUnits && it.temperatureCuringChart != LoadingChart.Loading }
     }
 }

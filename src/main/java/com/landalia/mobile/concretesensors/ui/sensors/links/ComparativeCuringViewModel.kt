@@ -19,13 +19,13 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.combineTransform
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
 
 @HiltViewModel
 class ComparativeCuringViewModel @Inject constructor(
@@ -56,11 +56,11 @@ class ComparativeCuringViewModel @Inject constructor(
                 val sensor2UUID = linkedSensorUUIDs.second
                 // Preferences and both BLE statuses are combined, so the details always carry the
                 // latest status of each sensor.
-                combineTransform(
+                combine(
                     database.preferences().streamPreferences().filterNotNull(),
                     getSensorBleStatus(sensor1UUID),
                     getSensorBleStatus(sensor2UUID),
-                ) { preferences, sensor1Status, sensor2Status ->
+                ) { preferences, sensor1Status, sensor2Status -> Triple(preferences, sensor1Status, sensor2Status) }.transformLatest { (preferences, sensor1Status, sensor2Status) ->
                     val timeZone = preferences.timeZone
                     val temperatureUnit = preferences.temperatureUnit
                     val strengthUnit = preferences.strengthUnit

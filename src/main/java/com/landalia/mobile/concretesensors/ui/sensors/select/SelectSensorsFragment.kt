@@ -44,12 +44,13 @@ class SelectSensorsFragment : Hilt_SelectSensorsFragment(R.layout.fragment_recyc
             recyclerView.adapter = adapter
         }
 
-        // Collection stops below STARTED and restarts on return. Every emission resets the
-        // selection to the UUIDs from the navigation arguments.
+        // Collection stops below STARTED and restarts on return. The UUIDs from the navigation
+        // arguments are selected until sensors are shown; later emissions keep the selection.
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.state.collect {
-                    adapter.setContent(it, args.selectedSensorUUIDs.toList())
+                    val selectedSensorUUIDs = if (adapter.sensors.isEmpty()) args.selectedSensorUUIDs.toList() else adapter.selectedSensors.map { sensor -> sensor.uuid }
+                    adapter.setContent(it, selectedSensorUUIDs)
                 }
             }
         }
