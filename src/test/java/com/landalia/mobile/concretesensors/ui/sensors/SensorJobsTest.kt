@@ -117,6 +117,9 @@ class SensorJobsTest : AppTest() {
         activity.scan("945493A1B2C3")
         activity.shows("This sensor is already in pour Deck as Deck south.")
         answer(DialogInterface.BUTTON_NEUTRAL)
+        activity.scan("945493A1B2C3")
+        shownDialog!!.onBackPressed() // back acknowledges it too
+        settle(300)
 
         activity.scan("945493A1B2C4") // searched for over BLE, found, and the form opens
         activity.shows("Add sensor")

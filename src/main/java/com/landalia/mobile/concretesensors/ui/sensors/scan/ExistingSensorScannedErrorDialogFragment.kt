@@ -1,6 +1,7 @@
 package com.landalia.mobile.concretesensors.ui.sensors.scan
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
@@ -33,6 +34,12 @@ class ExistingSensorScannedErrorDialogFragment : DialogFragment() {
                 onAcknowledge = ::handleAcknowledged
             )
         }
+    }
+
+    // Back or an outside tap acknowledges the error too, so scanning resumes.
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        handleAcknowledged()
     }
 
     // Sets the result to the fragment manager.
