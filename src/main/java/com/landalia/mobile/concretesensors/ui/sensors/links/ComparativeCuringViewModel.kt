@@ -60,7 +60,8 @@ class ComparativeCuringViewModel @Inject constructor(
                     database.preferences().streamPreferences().filterNotNull(),
                     getSensorBleStatus(sensor1UUID),
                     getSensorBleStatus(sensor2UUID),
-                ) { preferences, sensor1Status, sensor2Status -> Triple(preferences, sensor1Status, sensor2Status) }.transformLatest { (preferences, sensor1Status, sensor2Status) ->
+                ) { preferences, sensor1Status, sensor2Status -> Triple(preferences, sensor1Status, sensor2Status) }
+                .transformLatest { (preferences, sensor1Status, sensor2Status) ->
                     val timeZone = preferences.timeZone
                     val temperatureUnit = preferences.temperatureUnit
                     val strengthUnit = preferences.strengthUnit

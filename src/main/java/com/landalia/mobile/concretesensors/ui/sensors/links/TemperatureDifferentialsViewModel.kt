@@ -56,7 +56,8 @@ class TemperatureDifferentialsViewModel @Inject constructor(
                     database.preferences().streamPreferences().filterNotNull(),
                     getSensorBleStatus(uuid1),
                     getSensorBleStatus(uuid2)
-                ) { preferences, sensor1BleStatus, sensor2BleStatus -> Triple(preferences, sensor1BleStatus, sensor2BleStatus) }.transformLatest { (preferences, sensor1BleStatus, sensor2BleStatus) ->
+                ) { preferences, sensor1BleStatus, sensor2BleStatus -> Triple(preferences, sensor1BleStatus, sensor2BleStatus) }
+                .transformLatest { (preferences, sensor1BleStatus, sensor2BleStatus) ->
 
                     val timeZone = preferences.timeZone
                     // Both series are fetched in the preferred unit, and the time zone is passed

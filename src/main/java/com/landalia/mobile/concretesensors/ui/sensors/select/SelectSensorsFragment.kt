@@ -49,7 +49,8 @@ class SelectSensorsFragment : Hilt_SelectSensorsFragment(R.layout.fragment_recyc
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.state.collect {
-                    val selectedSensorUUIDs = if (adapter.sensors.isEmpty()) args.selectedSensorUUIDs.toList() else adapter.selectedSensors.map { sensor -> sensor.uuid }
+                    val selectedSensorUUIDs = if (adapter.sensors.isEmpty()) args.selectedSensorUUIDs.toList()
+                        else adapter.selectedSensors.map { sensor -> sensor.uuid }
                     adapter.setContent(it, selectedSensorUUIDs)
                 }
             }
